@@ -1,0 +1,6 @@
+package mz.co.ralnerel.mozambique;
+
+/**
+ * Empty class with no members; nothing in this code reads it.
+ */
+public class DataBindingTriggerClass {}

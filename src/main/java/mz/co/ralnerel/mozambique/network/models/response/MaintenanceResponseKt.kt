@@ -1,0 +1,1 @@
+package mz.co.ralnerel.mozambique.network.models.response
