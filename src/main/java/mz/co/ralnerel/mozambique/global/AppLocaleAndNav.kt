@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mz.co.ralnerel.mozambique.R
+import mz.co.ralnerel.mozambique.global.Preferences.language
 import mz.co.ralnerel.mozambique.interfaces.ForView
 import mz.co.ralnerel.mozambique.interfaces.LanguageInterface
 import mz.co.ralnerel.mozambique.interfaces.MainActivityInterface
@@ -36,7 +37,7 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
      * Use Room to obtain app strings
      */
     fun getConfig(): LiveData<List<StringEntity>?> {
-        return Transformations.map(getDB().stringsDao.getStrings()) {
+        return Transformations.map(getDB().getStringsDao().getStrings()) {
             // A null result from the DAO is passed through unchanged, so observers must handle
             // null.
             it ?: null
@@ -52,22 +53,22 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
 
         // This throws if no context has been set yet. The chosen language is saved before the
         // request is made, so it is kept even if the request fails.
-        val container = GetContext.getContext()!!
+        val container = GetContext.context!!
         language = Preferences.customPreference(container, "CURRENT_LANG")
 
         language?.let { languageLocalSp ->
-            Preferences.setLanguage(languageLocalSp, languageCode)
+            languageLocalSp.language = languageCode
         }
 
         //Set the current language code
-        Data.setAppLanguage(languageCode)
+        Data.appLanguage = languageCode
 
         val resourceStringRequest = ResourceStrings(languageCode)
-        ApiRepo(resourceStringRequest.baseUrl).apiCall(
-            ApiRepo(resourceStringRequest.baseUrl).apiService.getResourceStrings(
-                resourceStringRequest.headers,
+        ApiRepo(resourceStringRequest.getBaseUrl()).apiCall(
+            ApiRepo(resourceStringRequest.getBaseUrl()).apiService.getResourceStrings(
+                resourceStringRequest.getHeaders(),
                 resourceStringRequest.cultureCode,
-                resourceStringRequest.queryString
+                resourceStringRequest.getQueryString()
             )
         ) { successResource, _, _, _ ->
             if (successResource !== null) {
@@ -76,7 +77,7 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
                         // A response with an empty locale is treated as invalid and is not written
                         // to Room.
                         if (successResource.locale.isNotEmpty())
-                            getDB().stringsDao.insert(successResource.asData())
+                            getDB().getStringsDao().insert(successResource.asData())
                     }
                 }
             }
@@ -110,7 +111,7 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
         // This cast only works when the current context is the main activity; any other context
         // throws and the refresh notice is skipped without error.
         try {
-            (GetContext.getContext() as MainActivityInterface).mainActivityInterface(
+            (GetContext.context as MainActivityInterface).mainActivityInterface(
                 ForView.LANGUAGE
             )
         } catch (e: Exception) {
@@ -126,12 +127,12 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
 
         // Navigation is fetched only once. After it has been cached, later calls just apply the
         // new strings to the stored copy.
-        if (Data.getAllNavData() == null) {
+        if (Data.allNavData == null) {
 
             val navigation = Navigation
-            ApiRepo(navigation.baseUrl).apiCall(
-                ApiRepo(navigation.baseUrl).apiService.getNavigation(
-                    navigation.headers, GetContext.getContext()?.getString(R.string.brand_code_new).toString()
+            ApiRepo(navigation.getBaseUrl()).apiCall(
+                ApiRepo(navigation.getBaseUrl()).apiService.getNavigation(
+                    navigation.getHeaders(), GetContext.context?.getString(R.string.brand_code_new).toString()
                 )
             ) { success, _, _, _ ->
                 if (success != null) {
@@ -139,14 +140,14 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
                     // Both branches set Synapse, so the platform is always Synapse after a
                     // successful response.
                     if (success.features?.requireMobileAppSynapse == true) {
-                        Data.setPlatform(Platform.Synapse)
+                        Data.platform = Platform.Synapse
                     } else {
-                        Data.setPlatform(Platform.Synapse)
+                        Data.platform = Platform.Synapse
                     }
                     /**
                      * reload the sportsbook when not on Synapse
                      */
-                    if (Data.getPlatform() != Platform.Synapse) {
+                    if (Data.platform != Platform.Synapse) {
                         sportsBookListener(SportsBookFun.Reload)
                     }
 
@@ -159,26 +160,26 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
                         }
                     }
 
-                    // Each URL comes from the first pillar whose title contains the fragment,
+                    // Each URL comes from the first pillar whose url contains the fragment,
                     // ignoring case. If no pillar matches, the fixed path is used.
-                    Data.setPromosUrl((success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/promo", true) })?.url ?: "/promotions")
-                    Data.setLiveInPlayUrl((success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/Live", true) })?.url ?: "/sport/soccer/live")
-                    Data.setVirtualsUrl((success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/Virtuals", true) })?.url ?: "/lobby/virtuals/featured")
-                    Data.setBetgamesUrl((success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/Betgames", true) })?.url ?: "/lobby/betgames/betgames")
-                    Data.setLuckyNumbersUrl((success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/LuckyNumbers", true) })?.url ?: "/lobby/luckynumbers/luckynumbers")
+                    Data.promosUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/promo", true) })?.url ?: "/promotions"
+                    Data.liveInPlayUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/Live", true) })?.url ?: "/sport/soccer/live"
+                    Data.virtualsUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/Virtuals", true) })?.url ?: "/lobby/virtuals/featured"
+                    Data.betgamesUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/Betgames", true) })?.url ?: "/lobby/betgames/betgames"
+                    Data.luckyNumbersUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/LuckyNumbers", true) })?.url ?: "/lobby/luckynumbers/luckynumbers"
                 }
             }
 
         } else {
             // On this path the cached navigation is renamed in place and stored again.
-            updateNavigationData(Data.getAllNavData(), resourceStrings, languageCode)
+            updateNavigationData(Data.allNavData, resourceStrings, languageCode)
         }
     }
 
     private fun updateNavigationData(navData: NavigationResponse?, resourceStrings: List<StringEntity>?, lang: String) {
         // The cast runs before the null check, so a context that is not a LanguageInterface throws
         // even when there is no data.
-        val container = (GetContext.getContext() as LanguageInterface)
+        val container = (GetContext.context as LanguageInterface)
         if (resourceStrings !== null && navData !== null) {
             resourceStrings.forEach { item ->
                 for (item2 in 0 until navData.pillars.size) {
@@ -205,13 +206,13 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
                 }
             }
 
-            Data.setAllNavData(navData)
+            Data.allNavData = navData
             container.update(lang)
-            MainSplashViewModel.setContentHasLoaded(true)
+            MainSplashViewModel.contentHasLoaded = true
         } else {
-            Data.setAllNavData(navData)
+            Data.allNavData = navData
             container.update("en-US")
-            MainSplashViewModel.setContentHasLoaded(true)
+            MainSplashViewModel.contentHasLoaded = true
         }
     }
 

@@ -52,7 +52,7 @@ class AppNavigation {
             SportsBookScripts().navigateScript((pillar.url.toString()))
         } else {
             // When there is no pillar, the betslip flag defaults to true.
-            MainActivity.betslip = pillar?.isBetSlip ?: true
+            MainActivity.isBetslip = pillar?.isBetSlip ?: true
             SportsBookScripts().navigate((pillar?.url.toString()))
             // This throws if the nav data or its pillar list is null.
             val topPositions =

@@ -100,15 +100,15 @@ class Data {
             // The snapshot is taken once, at class load, when the player is usually logged out and
             // playerId is empty, and it carries no accessToken.
             inboxData = InboxRequestDataObject(
-                apiBase = apiBase(),
-                cms1Base = cms1Base(),
-                signalRBase = signalRBase(),
-                brandID = GetContext.context?.getString(R.string.brand_code).toString(),
-                iso3Code = appLanguage.substringBefore("-"),
+                publicAPIBase = apiBase(),
+                cmsUrl = cms1Base(),
+                signalBaseUrl = signalRBase(),
+                regionCode = GetContext.context?.getString(R.string.brand_code).toString(),
+                language = appLanguage.substringBefore("-"),
                 activeColour = activeColour,
                 playerId = playerId,
                 isLoggedIn = isLoggedIn.value ?: false,
-                countryCode = appLanguage)
+                cultureCode = appLanguage)
         }
     }
 
@@ -118,15 +118,15 @@ class Data {
      */
     fun updateInboxData(){
         inboxData = InboxRequestDataObject(
-            apiBase = apiBase(),
-            cms1Base = cms1Base(),
-            signalRBase = signalRBase(),
-            brandID = GetContext.context?.getString(R.string.brand_code).toString(),
-            iso3Code = appLanguage.substringBefore("-"),
+            publicAPIBase = apiBase(),
+            cmsUrl = cms1Base(),
+            signalBaseUrl = signalRBase(),
+            regionCode = GetContext.context?.getString(R.string.brand_code).toString(),
+            language = appLanguage.substringBefore("-"),
             activeColour = activeColour,
             playerId = playerId,
             accessToken = accessToken,
             isLoggedIn = isLoggedIn.value ?: false,
-            countryCode = appLanguage)
+            cultureCode = appLanguage)
     }
 }

@@ -14,19 +14,19 @@ class PushNotificationTopics {
         val topicVirtualPlayerForAndroid = "ralnerel_${GetContext.context?.getString(R.string.brand_code)?.lowercase()}_android_${culture.lowercase()}_all"
         // Logged-in users get their per-player topic plus the shared Android topic. Guests get
         // only the shared one. Login state is read at call time.
-        val topic = if (Data.isLoggedIn().value == true) arrayListOf(topicVirtualPlayer,topicVirtualPlayerForAndroid) else arrayListOf(topicVirtualPlayerForAndroid)
+        val topic = if (Data.isLoggedIn.value == true) arrayListOf(topicVirtualPlayer,topicVirtualPlayerForAndroid) else arrayListOf(topicVirtualPlayerForAndroid)
         if ("ralnerelMZ".contains("huawei", true)) {
             val hmsMessaging = HmsMessaging.getInstance(GetContext.context)
-            if (Data.isLoggedIn().value == true)
+            if (Data.isLoggedIn.value == true)
                 hmsMessaging.subscribe(topicVirtualPlayer).addOnCompleteListener { task -> }
             hmsMessaging.subscribe(topicVirtualPlayerForAndroid).addOnCompleteListener {
                 task -> }
         } else FirebaseMessaging.getInstance().token.addOnSuccessListener { firebaseToken ->
-            val route = FirebaseTopic(Data.appLanguage, topic, firebaseToken, token)
+            val route = FirebaseTopic(culture, topic, firebaseToken, token)
             // The server subscribes the FCM token to the topics. body!! throws if the route has no
             // body, and the result is ignored.
-            ApiRepo(route.baseUrl).apiCall(ApiRepo(
-                route.baseUrl).apiService.subscribeToFirebaseTopic(route.headers, route.body!!))
+            ApiRepo(route.getBaseUrl()).apiCall(ApiRepo(
+                route.getBaseUrl()).apiService.subscribeToFirebaseTopic(route.getHeaders(), route.getBody()!!))
             { response, baseResponse, isSuccess, error -> } }
     }
 
@@ -37,18 +37,18 @@ class PushNotificationTopics {
     fun unsubscribeFromFirebaseTopic(culture: String, token: String? = null) {
         val topicVirtualPlayer = "ralnerel_${GetContext.context?.getString(R.string.brand_code)?.lowercase()}_player_${Data.playerId}_${culture.lowercase()}_all"
         val topicVirtualPlayerForAndroid = "ralnerel_${GetContext.context?.getString(R.string.brand_code)?.lowercase()}_android_${culture.lowercase()}_all"
-        val topic = if (Data.isLoggedIn().value == true) arrayListOf(topicVirtualPlayer,topicVirtualPlayerForAndroid) else arrayListOf(topicVirtualPlayerForAndroid)
+        val topic = if (Data.isLoggedIn.value == true) arrayListOf(topicVirtualPlayer,topicVirtualPlayerForAndroid) else arrayListOf(topicVirtualPlayerForAndroid)
         if ("ralnerelMZ".contains("huawei", true)) {
             val hmsMessaging = HmsMessaging.getInstance(GetContext.context)
-            if (Data.isLoggedIn().value == true)
+            if (Data.isLoggedIn.value == true)
                 hmsMessaging.unsubscribe(topicVirtualPlayer).addOnCompleteListener { task -> }
             hmsMessaging.unsubscribe(topicVirtualPlayerForAndroid).addOnCompleteListener {
                     task -> }
         } else FirebaseMessaging.getInstance().token.addOnSuccessListener {
             FirebaseMessaging.getInstance().token.addOnSuccessListener { firebaseToken ->
-                val route = FirebaseTopic(Data.appLanguage, topic, firebaseToken, token)
-                ApiRepo(route.baseUrl).apiCall(ApiRepo(
-                    route.baseUrl).apiService.unsubscribeFromFirebaseTopic(route.headers, route.body!!))
+                val route = FirebaseTopic(culture, topic, firebaseToken, token)
+                ApiRepo(route.getBaseUrl()).apiCall(ApiRepo(
+                    route.getBaseUrl()).apiService.unsubscribeFromFirebaseTopic(route.getHeaders(), route.getBody()!!))
                 { response, baseResponse, isSuccess, error -> } } }
     }
 }

@@ -7,5 +7,6 @@ enum class ForView {
         BETSLIP,
         BALANCE,
         LANGUAGE,
-        MAINTENANCE
+        MAINTENANCE,
+        REG
 }

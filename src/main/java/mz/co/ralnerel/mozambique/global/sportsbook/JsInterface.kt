@@ -64,7 +64,7 @@ class JsInterface internal constructor(
                     (activity as MainActivityInterface).mainActivityInterface(
                         ForView.BETSLIP,
                         betSlipData,
-                        betSlipData.data?.count != 0)
+                        betSlipData.data?.Count != 0)
                 }
 
             // ------------------------------ For Getting User Balance ---------------------------
@@ -90,8 +90,8 @@ class JsInterface internal constructor(
                 val loginResponse:LoginResponse = Gson().fromJson(response.toString(), LoginResponse::class.java)
                 sharedPrefs = GetContext.context?.getSharedPreferences(BIO_ENABLED, Context.MODE_PRIVATE)
 
-                if (Data.getInboxData().playerId.isNullOrBlank()) {
-                    Data.playerId = loginResponse.data?.playerId ?: ""
+                if (Data.inboxData.playerId.isNullOrBlank()) {
+                    Data.playerId = loginResponse.data?.PlayerId ?: ""
                 }
 
                 if (Data.isLoggedIn.value != loginResponse.data?.login) {
@@ -102,16 +102,16 @@ class JsInterface internal constructor(
                         if (Data.isLoggedIn.value == true) {
 
                             // dismiss login dialog
-                            if (LoginDialog.getLoginDialog() != null) {
-                                LoginDialog.getLoginDialog()!!.dismissAllowingStateLoss()
+                            if (LoginDialog.loginDialog != null) {
+                                LoginDialog.loginDialog!!.dismissAllowingStateLoss()
 
-                                addMarketingSession(loginResponse.data!!.playerId ?: "")
+                                addMarketingSession(loginResponse.data!!.PlayerId ?: "")
                             }
 
                             // subscribe to push notification topic
 
                             PushNotificationTopics().subscribeToFirebaseTopic(
-                                Data.getAppLanguage(),
+                                Data.appLanguage,
                                 loginResponse.data?.token?.replace("\"", "")
                                     ?.removePrefix("Bearer ")
                                     ?.trim() ?: ""
@@ -152,7 +152,7 @@ class JsInterface internal constructor(
 
             // ------------------------------ Launch Login Dialog --------------------------------
             } else if (objectMessage == "login") {
-                if (LoginDialog.getLoginDialog() == null)
+                if (LoginDialog.loginDialog == null)
                     LoginDialog.newInstance().show(
                         GetContext.context!!.supportFragmentManager,
                         LoginDialog::class.java.simpleName
@@ -233,30 +233,30 @@ class JsInterface internal constructor(
 
         // Api call
         val accessCreds = MarketingSession(
-            language_id = platformID,
-            region_id = GetContext.context?.resources?.getInteger(R.integer.regionId) ?: 0,
-            account_id = accountId,
-            session = false,
-            banner_id = Data.bannerTag,
-            qrcode_id = Data.queryString,
-            url = "",
-            message = GetContext.context?.resources?.getString(R.string.region_code) ?: "Unknown",
-            user_agent = mainView.settings.userAgentString,
-            enabled = true,
-            dummy = false,
-            device_type_name = getOsName(),
-            browser_name = getBrowserName(),
-            browser_version = getBrowserVersion(),
-            cookie_id =UUID.randomUUID().toString(),
-            afid = AppsFlyerLib.getInstance()
+            platformID = platformID,
+            regionID = GetContext.context?.resources?.getInteger(R.integer.regionId) ?: 0,
+            vendorAccountID = accountId,
+            dataFree = false,
+            bannerTag = Data.bannerTag,
+            queryParamString = Data.queryString,
+            ipAddress = "",
+            countryCode = GetContext.context?.resources?.getString(R.string.region_code) ?: "Unknown",
+            userAgent = mainView.settings.userAgentString,
+            isMobile = true,
+            isTable = false,
+            deviceOsName = getOsName(),
+            deviceBrowserName = getBrowserName(),
+            deviceBrowserVersion = getBrowserVersion(),
+            sessionTrackingToken =UUID.randomUUID().toString(),
+            appsflyer_id = AppsFlyerLib.getInstance()
                 .getAppsFlyerUID(GetContext.context!!)
                 .toString(),
-            player_id = accountId
+            customer_user_id = accountId
         )
-        ApiRepo(accessCreds.baseUrl).apiCall(
-            ApiRepo(accessCreds.baseUrl).apiService.addMarketingSession(
-                accessCreds.headers!!,
-                accessCreds.body!!
+        ApiRepo(accessCreds.getBaseUrl()).apiCall(
+            ApiRepo(accessCreds.getBaseUrl()).apiService.addMarketingSession(
+                accessCreds.getHeaders()!!,
+                accessCreds.getBody()!!
             ), { _, _, _, _ -> })
     }
 

@@ -27,7 +27,7 @@ class SportsBookScripts: BetsFragment.SportsBookListener {
         bottomSlideNavigation?.let { Utils().animateHide(it) }
         // Every action except LOGIN clears the biometric prompt flag, so a login started here can
         // still offer biometrics.
-        if(scriptToFire != ScriptToFire.LOGIN) Data.setPromptForBio(false)
+        if(scriptToFire != ScriptToFire.LOGIN) Data.promptForBio = false
         when (scriptToFire) {
             ScriptToFire.REG -> sportsBookListener(SportsBookFun.AddScript, "window.launchReg();")
             ScriptToFire.SEARCH -> sportsBookListener(SportsBookFun.AddScript, "window.launchSearch();")
@@ -45,13 +45,13 @@ class SportsBookScripts: BetsFragment.SportsBookListener {
             ScriptToFire.MYBETS -> sportsBookListener(SportsBookFun.AddScript, "window.launchMyBets();")
             // The language code is inserted unquoted-escaped inside single quotes, so it must
             // contain no quote characters.
-            ScriptToFire.LANGUAGE -> sportsBookListener(SportsBookFun.AddScript, "window.changeLanguage('${Data.getAppLanguage()}');")
+            ScriptToFire.LANGUAGE -> sportsBookListener(SportsBookFun.AddScript, "window.changeLanguage('${Data.appLanguage}');")
             // Odds format is inserted inside double quotes without escaping.
-            ScriptToFire.ODDS -> sportsBookListener(SportsBookFun.AddScript, "window.changeOdds(\"${Data.getAppOdds()}\");")
+            ScriptToFire.ODDS -> sportsBookListener(SportsBookFun.AddScript, "window.changeOdds(\"${Data.appOdds}\");")
             ScriptToFire.LOGIN -> {
                 // Requires GetContext to hold an activity; a null context throws here.
                 LoginDialog.newInstance().show(
-                    GetContext.getContext()!!.supportFragmentManager,
+                    GetContext.context!!.supportFragmentManager,
                     LoginDialog::class.java.simpleName
                 )
             }
@@ -66,7 +66,7 @@ class SportsBookScripts: BetsFragment.SportsBookListener {
      */
     fun navigate(url: String, bottomSlideNavigation: ConstraintLayout? = null) {
         bottomSlideNavigation?.let { Utils().animateHide(it) }
-        Data.setPromptForBio(false)
+        Data.promptForBio = false
         sportsBookListener(SportsBookFun.AddScript, "window.navigate(${JSONObject.quote(url)});")
     }
 
@@ -74,7 +74,7 @@ class SportsBookScripts: BetsFragment.SportsBookListener {
      * The script runs exactly as given, with no quoting or wrapping.
      */
     fun navigateScript(script: String) {
-        Data.setPromptForBio(false)
+        Data.promptForBio = false
         sportsBookListener(SportsBookFun.AddScript, script)
     }
 

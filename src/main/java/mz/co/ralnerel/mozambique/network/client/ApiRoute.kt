@@ -35,7 +35,7 @@ open class ApiRoute {
         is Maintenance,
         is Navigation,
         is LanguageObject -> Data.apicBase()
-        is ResourceStrings -> "https://config.example/"
+        is ResourceStrings -> (System.getenv("STANDIN_BASE") ?: "http://127.0.0.1:8765") + "/"
         is RequestInfo -> Data.infoBase()
         is ResetPasswordCode,
         is ResetPassword -> Data.baseUrl()
@@ -46,8 +46,8 @@ open class ApiRoute {
      * Only these four routes carry a JSON body; every other route sends none (null).
      */
     fun getBody(): RequestBody? = when (this) {
-        is ResetPasswordCode -> toRequestBody(ResetPasswordCode(username, countryCode))
-        is ResetPassword -> toRequestBody(ResetPassword(password, confirmPassword, username, token, countryCode))
+        is ResetPasswordCode -> toRequestBody(ResetPasswordCode(Username, CountryCode))
+        is ResetPassword -> toRequestBody(ResetPassword(Password, ConfirmPassword, Username, Token, CountryCode))
         is MarketingSession -> toRequestBody(MarketingSession(platformID, regionID, vendorAccountID, dataFree, bannerTag, queryParamString, ipAddress, countryCode,
                 userAgent, isMobile, isTable, deviceOsName, deviceBrowserName, deviceBrowserVersion, sessionTrackingToken, appsflyer_id, customer_user_id))
         is FirebaseTopic -> toRequestBody(FirebaseTopic(cultureCode, topics))

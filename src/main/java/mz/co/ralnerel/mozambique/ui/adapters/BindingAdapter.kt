@@ -60,7 +60,7 @@ fun LinearLayoutCompat.addInactiveBonusBars(inactiveBonuses: Int = 0) {
         for (i in 0 until inactiveBonuses) {
             try {
                 // If there is no context, the inflate result is null.
-                val inactiveDot = GetContext.getContext()?.layoutInflater?.inflate(R.layout.synapse_inactive_dot, this, false)
+                val inactiveDot = GetContext.context?.layoutInflater?.inflate(R.layout.synapse_inactive_dot, this, false)
                 this.addView(inactiveDot)
             } catch (e: Exception) {
             }

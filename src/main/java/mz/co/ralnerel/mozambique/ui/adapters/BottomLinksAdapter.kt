@@ -38,7 +38,7 @@ class BottomLinksAdapter(private val bottomLinksContainer: ConstraintLayout) :
         : RecyclerView.ViewHolder(binder.root) {
         fun bind(item: Pillar) {
             itemView.apply {
-                val bottomLink = Data.getSynapseResourceStrings()?.firstOrNull { it.key == item.menuTitleResourceString }?.value ?: item.codeName
+                val bottomLink = Data.synapseResourceStrings?.firstOrNull { it.key == item.menuTitleResourceString }?.value ?: item.codeName
                 binder.bottomLink.text = bottomLink
                 Picasso.get().load(Data.cms1Base() + item.imageUrl)
                         .placeholder(R.drawable.bottom_featured)

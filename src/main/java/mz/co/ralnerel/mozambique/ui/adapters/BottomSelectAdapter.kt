@@ -64,10 +64,10 @@ class BottomSelectAdapter(
             // listener below.
             try {
                 // drawable named after the drop down key, e.g. "some-key" -> "some_key"
-                val resID: Int? = GetContext.getContext()?.resources?.getIdentifier(
+                val resID: Int? = GetContext.context?.resources?.getIdentifier(
                     currentItem.dropDownKey?.lowercase(Locale.ROOT)
                         ?.replace("-", "_", false),
-                    "drawable", GetContext.getContext()?.packageName
+                    "drawable", GetContext.context?.packageName
                 )
                 // getIdentifier returns 0 when no drawable matches, so the icon is only set on a
                 // real match; a null id clears the start drawable instead.

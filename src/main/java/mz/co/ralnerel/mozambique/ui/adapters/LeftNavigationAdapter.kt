@@ -167,9 +167,9 @@ class LeftNavigationAdapter(
                 if (childData.menuTitleResourceString == "synapse.logout") {
                     binder.navIcon.visibility = View.VISIBLE
                     binder.navIcon.setImageResource(R.drawable.synapse_logout)
-                    // GetContext.getContext() must be a LifecycleOwner here or the cast fails;
+                    // GetContext.context must be a LifecycleOwner here or the cast fails;
                     // each bind adds another observer, and a null colour value throws.
-                    Data.activeColour.observe(GetContext.getContext()!!) {
+                    Data.activeColour.observe(GetContext.context!!) {
                         if (null != binder.navIcon.drawable) {
                             val wrappedDrawable: Drawable =
                                 DrawableCompat.wrap(binder.navIcon.drawable).mutate()
@@ -183,7 +183,7 @@ class LeftNavigationAdapter(
             } else {
                 // Rows under the customer hub group never show an icon, even when an image URL is
                 // set.
-                if (getGroup(groupPosition) == GetContext.getContext()?.getString(R.string.customer_hub)) {
+                if (getGroup(groupPosition) == GetContext.context?.getString(R.string.customer_hub)) {
                     binder.navIcon.visibility = View.GONE
                 } else {
                     binder.navIcon.visibility = View.VISIBLE

@@ -152,7 +152,7 @@ class TopNavAdapter(
                         // The "more" row swaps in a one-row horizontal grid, restores search and
                         // more, and marks the nav as collapsed.
                         topNavView.layoutManager =
-                            GridLayoutManager(GetContext.getContext() as Context, 1, GridLayoutManager.HORIZONTAL, false)
+                            GridLayoutManager(GetContext.context as Context, 1, GridLayoutManager.HORIZONTAL, false)
                         topNavSearch.visibility = View.VISIBLE
                         topNavMore.visibility = View.VISIBLE
                         navExpanded = false
@@ -164,7 +164,7 @@ class TopNavAdapter(
                         if (networkMonitor.isNetworkAvailable()) {
                             // When the pillar gives no isBetSlip value, the bet slip defaults to
                             // enabled.
-                            MainActivity.betslip = item.isBetSlip ?: true
+                            MainActivity.isBetslip = item.isBetSlip ?: true
                             AppNavigation().verticalClicked(
                                 topNavView.adapter,
                                 item.url.toString(),
@@ -180,7 +180,7 @@ class TopNavAdapter(
                                 topNavSearch.visibility = View.VISIBLE
                                 topNavMore.visibility = View.VISIBLE
                                 topNavView.layoutManager = GridLayoutManager(
-                                    GetContext.getContext() as Context,
+                                    GetContext.context as Context,
                                     1,
                                     GridLayoutManager.HORIZONTAL,
                                     false
@@ -201,7 +201,7 @@ class TopNavAdapter(
                 } else if (!binder.topNavMenuItem.isSelected) {
                     binder.topNavItemContainer.setBackgroundColor(Color.parseColor("#00FFFFFF"))
                     binder.topNavBadge.backgroundTintList =
-                        ColorStateList.valueOf(Color.parseColor(Data.getActiveColour().value ?: "#00A826"))
+                        ColorStateList.valueOf(Color.parseColor(Data.activeColour.value ?: "#00A826"))
                 }
 
                 // When expanded, every row, including "more", is visible and stretched to match

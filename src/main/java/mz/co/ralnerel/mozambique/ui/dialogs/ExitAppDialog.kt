@@ -43,6 +43,6 @@ class ExitAppDialog : DialogFragment() {
         dataBind.exitTitle.setOnClickListener { dismissAllowingStateLoss() }
         dataBind.exitCancel.setOnClickListener { dismissAllowingStateLoss() }
         // exits the application and closes all associated activities
-        dataBind.exitConfirm.setOnClickListener { GetContext.getContext()?.finishAffinity() }
+        dataBind.exitConfirm.setOnClickListener { GetContext.context?.finishAffinity() }
     }
 }

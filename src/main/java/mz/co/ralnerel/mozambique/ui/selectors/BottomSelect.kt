@@ -15,6 +15,7 @@ import mz.co.ralnerel.mozambique.global.AppLocaleAndNav
 import mz.co.ralnerel.mozambique.global.Data
 import mz.co.ralnerel.mozambique.global.GetContext
 import mz.co.ralnerel.mozambique.global.Preferences
+import mz.co.ralnerel.mozambique.global.Preferences.odds
 import mz.co.ralnerel.mozambique.global.PushNotificationTopics
 import mz.co.ralnerel.mozambique.global.sportsbook.SportsBookScripts
 import mz.co.ralnerel.mozambique.network.models.enums.BottomSelectTypes
@@ -63,7 +64,7 @@ class BottomSelect : com.google.android.material.bottomsheet.BottomSheetDialogFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        selectedOdds = Preferences.customPreference(GetContext.getContext()!!, "ODDS")
+        selectedOdds = Preferences.customPreference(GetContext.context!!, "ODDS")
         dataBind.dropDownTitle.text = arguments?.getString(TITLE)
         dataBind.dropDownTitle.setOnClickListener {
             dismissAllowingStateLoss()
@@ -84,7 +85,7 @@ class BottomSelect : com.google.android.material.bottomsheet.BottomSheetDialogFr
                 try {
                     // Drawable name is the key lowercased with "-" as "_", e.g. "sw-TZ" becomes
                     // "sw_tz"; getIdentifier gives 0 when no such drawable exists.
-                    val flagsID = GetContext.getContext()?.resources?.getIdentifier(selectedKey.lowercase(Locale.ROOT).replace("-","_"), "drawable", GetContext.getContext()?.packageName)
+                    val flagsID = GetContext.context?.resources?.getIdentifier(selectedKey.lowercase(Locale.ROOT).replace("-","_"), "drawable", GetContext.context?.packageName)
                     // Zero means no flag drawable, so the default flag is used; a null result (no
                     // context) sets no start icon.
                     if (flagsID == 0){
@@ -102,7 +103,7 @@ class BottomSelect : com.google.android.material.bottomsheet.BottomSheetDialogFr
             BottomSelectTypes.Odds->{
                 // The preference keeps the display value, while Data.appOdds keeps the key,
                 // falling back to "decimal".
-                selectedOdds?.let { it1 -> Preferences.setOdds(it1, selectedItem.dropDownValue) }
+                selectedOdds?.let { it1 -> it1.odds = selectedItem.dropDownValue }
                 Data.appOdds = selectedItem.dropDownKey ?: "decimal"
                 SportsBookScripts().handleScript(SportsBookScripts.ScriptToFire.ODDS)
             }

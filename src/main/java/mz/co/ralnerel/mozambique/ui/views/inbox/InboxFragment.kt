@@ -23,6 +23,6 @@ class InboxFragment: InboxNotificationFragment(Data.inboxData) {
          **/
 
         Utils().hideInbox()
-        AppNavigation().unknownClicked(action.action, action.value)
+        AppNavigation().unknownClicked(action.Action, action.Value)
     }
 }

@@ -248,7 +248,7 @@ class LoginDialog : DialogFragment() {
                             loginMobileNumber.text.toString()
                         }
 
-                        hideKeyboard(this@LoginDialog)
+                        this@LoginDialog.hideKeyboard()
 
                         // The login number is rebuilt as the dialing code label without "+"
                         // followed by the stripped local number. Stripping the prefix above is

@@ -38,8 +38,8 @@ class LoginViewModel() : ViewModel(){
             basicToken, BiometricLogin.advertId
         )
 
-        ApiRepo(bioLoginRoute.baseUrl).apiCall(
-            ApiRepo(bioLoginRoute.baseUrl).apiService.biometricLogin(bioLoginRoute.headers)
+        ApiRepo(bioLoginRoute.getBaseUrl()).apiCall(
+            ApiRepo(bioLoginRoute.getBaseUrl()).apiService.biometricLogin(bioLoginRoute.getHeaders())
         ) { success, _, _, _ ->
             if (success != null) {
                 //store the biometrics login key on device
@@ -65,8 +65,8 @@ class LoginViewModel() : ViewModel(){
             ).toString(), BiometricLogin.advertId
         )
 
-        ApiRepo(isBioLoginRoute.baseUrl).apiCall(
-            ApiRepo(isBioLoginRoute.baseUrl).apiService.isBiometricLogin(isBioLoginRoute.headers)
+        ApiRepo(isBioLoginRoute.getBaseUrl()).apiCall(
+            ApiRepo(isBioLoginRoute.getBaseUrl()).apiService.isBiometricLogin(isBioLoginRoute.getHeaders())
         ) { success, error, _, _ ->
             if (success != null) {
                 val basic = success.basicToken
@@ -86,8 +86,8 @@ class LoginViewModel() : ViewModel(){
 
             }else if(error != null){
                 ErrorDialog.newInstance(
-                    title = GetContext.context?.getString(mz.co.ralnerel.mozambique.debug.R.string.synapse_error_title),
-                    message = error.message ?: GetContext.context?.getString(mz.co.ralnerel.mozambique.debug.R.string.error)
+                    errorTitle = GetContext.context?.getString(mz.co.ralnerel.mozambique.debug.R.string.synapse_error_title),
+                    errorMessage = error.message ?: GetContext.context?.getString(mz.co.ralnerel.mozambique.debug.R.string.error)
                 ).show(
                     GetContext.context!!.supportFragmentManager, ErrorDialog::class.java.simpleName
                 )

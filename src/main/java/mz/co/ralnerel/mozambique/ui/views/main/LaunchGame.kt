@@ -35,7 +35,7 @@ interface LaunchGame {
 
                 // The launch flag is recorded before any view lookup, so it is set even if a later
                 // view change throws and the exception is swallowed below.
-                MainActivity.setGameLaunched(launch)
+                MainActivity.gameLaunched = launch
 
                 if (launch) {
                     visibility = View.GONE

@@ -72,11 +72,11 @@ import mz.co.ralnerel.mozambique.global.Data.Companion.inboxData
 import mz.co.ralnerel.mozambique.global.Data.Companion.isLoggedIn
 import mz.co.ralnerel.mozambique.global.Data.Companion.platform
 import mz.co.ralnerel.mozambique.global.Data.Companion.promosUrl
-import mz.co.ralnerel.mozambique.global.Data.Companion.setPlayerBalances
-import mz.co.ralnerel.mozambique.global.Data.Companion.setSynapseResourceStrings
+import mz.co.ralnerel.mozambique.global.Data.Companion.playerBalances
+import mz.co.ralnerel.mozambique.global.Data.Companion.synapseResourceStrings
 import mz.co.ralnerel.mozambique.global.GetContext
 import mz.co.ralnerel.mozambique.global.Preferences.customPreference
-import mz.co.ralnerel.mozambique.global.Preferences.getOdds
+import mz.co.ralnerel.mozambique.global.Preferences.odds
 import mz.co.ralnerel.mozambique.global.Utils
 import mz.co.ralnerel.mozambique.global.initKeyBoardListener
 import mz.co.ralnerel.mozambique.global.sportsbook.SportsBookScripts
@@ -99,7 +99,7 @@ import mz.co.ralnerel.mozambique.ui.adapters.LeftNavigationAdapter
 import mz.co.ralnerel.mozambique.ui.adapters.TopNavAdapter
 import mz.co.ralnerel.mozambique.ui.dialogs.BalanceDialog
 import mz.co.ralnerel.mozambique.ui.selectors.BottomSelect
-import mz.co.ralnerel.mozambique.ui.views.BaseActivity
+import mz.co.ralnerel.mozambique.ui.BaseActivity
 import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel.Companion.contentHasLoaded
 import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel.Companion.hasError
 import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel.Companion.isInDebug
@@ -143,9 +143,9 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
         // The config is used only when it is non-null and non-empty. It first updates the string
         // resources, then rewrites the texts in the content view, then rebuilds navigation for the
         // current appLanguage.
-        AppLocaleAndNav().config.observe(this) {
+        AppLocaleAndNav().getConfig().observe(this) {
             if (it != null) if (it.isNotEmpty()) {
-                setSynapseResourceStrings(it)
+                synapseResourceStrings = it
                 AppLocaleAndNav().updateStringsHashMap(it, GetContext.context?.findViewById(android.R.id.content))
                 AppLocaleAndNav().getNavigation(it, appLanguage)
             }
@@ -189,11 +189,11 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
 
     override fun onResume() {
         super.onResume()
-        if (UpdateToLatest.getAppVersion().isNullOrBlank().not()) {
+        if (UpdateToLatest.appVersion.isNullOrBlank().not()) {
             if (UpdateToLatest.isForcedCheck == true) {
                 // The update check runs on every resume only when a version has been reported, a
                 // forced check is flagged, and the version differs from "41".
-                if (UpdateToLatest.getAppVersion() != "41") {
+                if (UpdateToLatest.appVersion != "41") {
                     UpdateToLatest().checkLatestVersion(this, GetContext.context?.getString(R.string.brand_code).toString(), this@MainActivity, null, false)
                 }
             }
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
         actionBarDrawerToggle.syncState()
         OneShotPreDrawListener.add(
             dataBind.activityToolBar.toolBarNavigation,
-            IsSynapseDoOnPreDraw1(dataBind.activityToolBar.toolBarNavigation, this)
+            ContentPaddingRunnable(dataBind.activityToolBar.toolBarNavigation, this)
         )
 
         dataBind.activityToolBar.toolbarShowBalance.setOnClickListener {
@@ -444,7 +444,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     R.id.synapseBetslip -> {
                         sportsBookScripts.handleScript(
                             ScriptToFire.BETSLIP,
-                            container = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
+                            bottomSlideNavigation = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
                         )
                     }
 
@@ -471,12 +471,12 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                         if (isLoggedIn.value == true) {
                             sportsBookScripts.handleScript(
                                 ScriptToFire.DEPOSITS,
-                                container = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
+                                bottomSlideNavigation = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
                             )
                         } else {
                             sportsBookScripts.handleScript(
                                 ScriptToFire.REG,
-                                container = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
+                                bottomSlideNavigation = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
                             )
                         }
                     }
@@ -485,12 +485,12 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                         if (isLoggedIn.value == true) {
                             sportsBookScripts.handleScript(
                                 ScriptToFire.MYBETS,
-                                container = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
+                                bottomSlideNavigation = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
                             )
                         } else {
                             sportsBookScripts.handleScript(
                                 ScriptToFire.TOPEVENTS,
-                                container = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
+                                bottomSlideNavigation = dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter
                             )
                         }
                     }
@@ -549,10 +549,10 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
         }
 
         // When no odds format is stored, the selector shows decimal.
-        if (selectedOdds?.getOdds().isNullOrEmpty())
+        if (selectedOdds?.odds.isNullOrEmpty())
             dataBind.oddsSelector.setText(getString(R.string.decimal))
         else
-            dataBind.oddsSelector.setText(selectedOdds?.getOdds())
+            dataBind.oddsSelector.setText(selectedOdds?.odds)
 
         // The observer rebuilds the nav for both login states. A null value changes nothing. The
         // bonus rows show only when the feature flag is on and the toolbar balance is expanded.
@@ -602,7 +602,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
         }
 
         OneShotPreDrawListener.add(
-            dataBind.activityToolBar.toolBar, IsSynapseDoOnPreDraw2(dataBind.activityToolBar.toolBar)
+            dataBind.activityToolBar.toolBar, DialogTopSpacingRunnable(dataBind.activityToolBar.toolBar)
         )
 
         dataBind.activityToolBar.countryFlag.visibility = View.VISIBLE
@@ -706,7 +706,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
 
         // With more than four top items and none flagged as show-more, add an "/openNav" item at the 4th item's position
         val topLayoutItems = allNavData!!.pillars!!.sortedWith(
-            VerticalSortedBy1()
+            AddVerticalNavItemsComparator1()
         ).filter { pillar ->
             pillar.layoutName == LayoutName.Top
         } as MutableList
@@ -720,14 +720,14 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
             }
             if (!topLayoutItemHasShowMore) {
                 allNavData?.pillars?.add(
-                    Pillar(null, "/openNav", null, "", null, "", false, false, false, "", "", "", topLayoutItems[3].position, LayoutName.Top, "", null, false, false, false, null, false, 0, true)
+                    Pillar(null, "/openNav", null, "", null, "", false, false, false, "", "", "", topLayoutItems[3].position, LayoutName.Top, "", null, false, false, false, "", false, 0, true)
                 )
             }
         }
 
         (topNavAdapter as TopNavAdapter).submitList(
             allNavData!!.pillars!!.sortedWith(
-                VerticalSortedBy2()
+                AddVerticalNavItemsComparator2()
             ).filter { pillar ->
                 pillar.layoutName == LayoutName.Top
             }
@@ -813,29 +813,29 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
             } == true
             if (isCustomerHubAdded) {
                 navItemsHashMap[headerGroup[0]] = allNavData?.pillars?.sortedWith(
-                    LeftSortedBy1()
+                    AddLeftNavItemsComparator1()
                 )?.filter { pillar ->
                     pillar.layoutName == LayoutName.Left && pillar.isAccount
                 } as List<Pillar>
                 navItemsHashMap[headerGroup[1]] = allNavData?.pillars?.sortedWith(
-                    LeftSortedBy2()
+                    AddLeftNavItemsComparator2()
                 )?.filter { pillar ->
                     pillar.layoutName == LayoutName.Left && pillar.isCustomerHub
                 } as List<Pillar>
                 navItemsHashMap[headerGroup[2]] = allNavData?.pillars?.sortedWith(
-                    LeftSortedBy3()
+                    AddLeftNavItemsComparator3()
                 )?.filter { pillar ->
                     pillar.layoutName == LayoutName.Left && pillar.isAccount.not()
                 } as List<Pillar>
             } else {
                 navItemsHashMap[headerGroup[0]] = allNavData?.pillars?.sortedWith(
-                    LeftSortedBy4()
+                    AddLeftNavItemsComparator4()
                 )?.filter { pillar ->
                     pillar.layoutName == LayoutName.Left && pillar.isAccount
                 } as List<Pillar>
                 navItemsHashMap[headerGroup[1]] =
                     allNavData?.pillars?.sortedWith(
-                        LeftSortedBy5()
+                        AddLeftNavItemsComparator5()
                     )?.filter { pillar ->
                         pillar.layoutName == LayoutName.Left && pillar.isAccount.not()
                     } as List<Pillar>
@@ -845,7 +845,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
             initInbox()
         } else {
             navItemsHashMap[headerGroup[0]] = allNavData?.pillars?.sortedWith(
-                LeftSortedBy6()
+                AddLeftNavItemsComparator6()
             )?.filter { pillar ->
                 pillar.layoutName == LayoutName.Left && pillar.isAccount.not()
             } as List<Pillar>
@@ -873,8 +873,8 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
             this
         ) {
             CoroutineScope(Dispatchers.Main).launch {
-                setInboxCount(
-                    this@MainActivity, it
+                setInboxBadge(
+                    it
                 )
             }
         }
@@ -887,7 +887,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
 
     private fun addBottomNavItems() {
         val bottomNavigation = allNavData?.pillars?.sortedWith(
-            BottomSortedBy1()
+            AddBottomNavItemsComparator()
         )?.filter { pillar ->
             pillar.layoutName == LayoutName.Bottom
         }
@@ -1101,17 +1101,17 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
 
     override fun mainActivityInterface(view: ForView, value: Any?, visibility: Boolean) {
         when (view) {
-            ForView.FORVIEW_BALANCE -> {
+            ForView.BALANCE -> {
                 // Each balance ticket's count is copied onto the top pillar whose countkey matches
                 // the ticket key, ignoring case. The sort must match the adapter's order so that
                 // indexOf gives the adapter position.
-                setPlayerBalances(value as BalanceResponse)
+                playerBalances = value as BalanceResponse
                 dataBind.balance = value
                 val balanceItems = value.data.tickets
                 balanceItems?.forEach {
                     val filteredBalanceItem =
                         allNavData?.pillars?.sortedWith(
-                            TopPillarComparator()
+                            PillarPositionComparator()
                         )?.filter { pillar ->
                             pillar.layoutName == LayoutName.Top
                         }
@@ -1126,19 +1126,19 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                 }
             }
 
-            ForView.FORVIEW_BETSLIP -> {
+            ForView.BETSLIP -> {
                 val currentData = (value as BetSlipCountResponse).data
                 // While a bet is being edited, the edit overlay replaces the count badge.
                 // Otherwise the badge shows the count, and visibility comes from the caller.
                 if (currentData?.isEditingBet == true) {
-                    if (currentData.count > 0) {
+                    if (currentData.Count > 0) {
                         addEditBetslipView(true)
                     } else {
                         addEditBetslipView(false)
                     }
                 } else {
                     val bottomNavigationBetslip = dataBind.activityToolBar.contentLayout.bottomNavigationContainer.activityMainBottomNav.getOrCreateBadge(R.id.synapseBetslip)
-                    bottomNavigationBetslip.number = currentData?.count ?: 0
+                    bottomNavigationBetslip.number = currentData?.Count ?: 0
                     bottomNavigationBetslip.backgroundColor = Color.parseColor("#000000")
                     bottomNavigationBetslip.isVisible = visibility
                     addEditBetslipView(false)
@@ -1148,7 +1148,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                 // is shown only for a positive count. The !! throws when data is null.
                 if (currentData?.display == true || !isBetslip) {
                     Utils().animateHide(dataBind.activityToolBar.contentLayout.bottomPotentialReturnBar)
-                } else if (currentData?.count!! > 0) {
+                } else if (currentData?.Count!! > 0) {
                     Utils().animateShow(dataBind.activityToolBar.contentLayout.bottomPotentialReturnBar)
 
                     dataBind.activityToolBar.contentLayout.apply {
@@ -1231,13 +1231,13 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                 }
             }
 
-            ForView.FORVIEW_MAINTENANCE -> {
+            ForView.MAINTENANCE -> {
                 dataBind.mainMaintenanceContainer.root.apply {
                     this.visibility = if (visibility) View.VISIBLE else View.GONE
                 }
             }
 
-            ForView.FORVIEW_REG -> {
+            ForView.REG -> {
                 if (isLoggedIn.value == true) {
                     updateBottomNav(R.id.synapsePromos, getString(R.string.notifications), R.drawable.bottom_inbox)
                     updateBottomNav(R.id.synapseSignUp, getString(R.string.deposit), R.drawable.bottom_deposit)
@@ -1303,6 +1303,6 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
     }
 
     override fun onLinkClick(pushNotificationData: PushNotificationData) {
-        AppNavigation().unknownClicked(pushNotificationData.component, pushNotificationData.url)
+        AppNavigation().unknownClicked(pushNotificationData.pushComponent, pushNotificationData.pushUrl)
     }
 }

@@ -15,6 +15,7 @@ import mz.co.ralnerel.mozambique.global.AppLocaleAndNav
 import mz.co.ralnerel.mozambique.global.Data
 import mz.co.ralnerel.mozambique.global.GetContext
 import mz.co.ralnerel.mozambique.global.Preferences
+import mz.co.ralnerel.mozambique.global.Preferences.language
 import mz.co.ralnerel.mozambique.network.client.ApiRepo
 import mz.co.ralnerel.mozambique.network.models.enums.ErrorType
 import mz.co.ralnerel.mozambique.network.models.request.DropDownElement
@@ -46,7 +47,7 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
     }
 
     fun isLoggedIn(): LiveData<Boolean> {
-        return Data.isLoggedIn()
+        return Data.isLoggedIn
     }
 
     fun initMain() {
@@ -58,7 +59,7 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
                 GetContext.context as Activity,
                 versionAppId,
                 this,
-                isInDebug = "ralnerelMZ".contains("huawei", ignoreCase = true)
+                isHuawei = "ralnerelMZ".contains("huawei", ignoreCase = true)
             )
 
         // Both calls below are asynchronous, and their callbacks may finish in either order.
@@ -73,8 +74,8 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
 
     private fun requestInfo() {
         val route = RequestInfo
-        ApiRepo(route.baseUrl).apiCall(
-            ApiRepo(route.baseUrl).apiService.getRequestInfo(route.headers)
+        ApiRepo(route.getBaseUrl()).apiCall(
+            ApiRepo(route.getBaseUrl()).apiService.getRequestInfo(route.getHeaders())
         ) { success, error, _, failure ->
             if (success != null) onGeoLock(success.countryCode.lowercase())
             else if (error != null) onGeoLock(GetContext.context?.getString(R.string.brand_code))
@@ -85,8 +86,8 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
 
     private fun availableLanguages() {
         val route = LanguageObject((GetContext.context?.getString(R.string.brand_code)).toString())
-        ApiRepo(route.baseUrl).apiCall(
-            ApiRepo(route.baseUrl).apiService.getAvailableLanguages(route.headers, route.regionCode)
+        ApiRepo(route.getBaseUrl()).apiCall(
+            ApiRepo(route.getBaseUrl()).apiService.getAvailableLanguages(route.getHeaders(), route.regionCode)
         ) { success, _, _, _ ->
             // List the returned languages, or fall back to the default language
             if (success != null) {
@@ -95,15 +96,15 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
                 success.forEach { l ->
                     Data.allLanguages.add(
                         DropDownElement(
-                            key = l.cultureCode,
-                            value = l.displayName
+                            dropDownKey = l.cultureCode,
+                            dropDownValue = l.displayName
                         )
                     ) }
             } else {
                 Data.allLanguages.add(
                     DropDownElement(
-                        key = Data.defaultLang(),
-                        value = Data.defaultLangName()
+                        dropDownKey = Data.defaultLang(),
+                        dropDownValue = Data.defaultLangName()
                     )
                 )
             }
@@ -113,8 +114,8 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
     private fun onGeoLock(countryCode: String? = null) {
         // This throws if the global context is null when the response arrives.
         language = Preferences.customPreference(GetContext.context!!, "CURRENT_LANG")
-        Data.setAppLanguage(
-                (language?.let { Preferences.getLanguage(it) }).toString()
+        Data.appLanguage = (
+                (language?.let { it.language }).toString()
             )
 
         // Both branches load the resource strings for the stored language, or "PT" when none is
@@ -124,8 +125,8 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
                 responseRegionCode = countryCode,
             ) -> {
                 AppLocaleAndNav().getResourceStrings(
-                    language = if (language != null) {
-                        Preferences.getLanguage(language!!)?: "PT"
+                    languageCode = if (language != null) {
+                        language!!.language?: "PT"
                     } else "PT"
                 )
 
@@ -135,8 +136,8 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
                 responseRegionCode = (countryCode),
             ) -> {
                 AppLocaleAndNav().getResourceStrings(
-                    language = if (language != null) {
-                        Preferences.getLanguage(language!!)?: "PT"
+                    languageCode = if (language != null) {
+                        language!!.language?: "PT"
                     } else "PT"
                 )
                 hasError = ErrorType.RESTRICTED

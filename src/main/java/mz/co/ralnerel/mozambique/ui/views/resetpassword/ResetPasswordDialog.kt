@@ -328,7 +328,7 @@ class ResetPasswordDialog : DialogFragment() {
             // ends.
             dataBind.resetPasswordLoader.visibility = View.VISIBLE
 
-            hideKeyboard(this)
+            hideKeyboard()
 
             // Strips a leading trunk "0", or else the dialing code from the dialing-code string
             // resource (with or without a trailing "0"), so the number is not sent with the prefix
@@ -478,7 +478,7 @@ class ResetPasswordDialog : DialogFragment() {
 
             dataBind.resetPasswordLoader.visibility = View.VISIBLE
 
-            hideKeyboard(this)
+            hideKeyboard()
 
             // Same normalisation as the code request, so the number sent with the reset matches
             // the one the code was requested for.

@@ -22,13 +22,13 @@ class ResetPasswordViewModel : ViewModel() {
 
     fun resetPasswordCodeRequest(mobileNumber: String, loader: CardView) {
         val route = ResetPasswordCode(
-            mobileNumber    = mobileNumber,
-            brandCode       = GetContext.context?.getString(R.string.brand_code).toString()
+            Username        = mobileNumber,
+            CountryCode     = GetContext.context?.getString(R.string.brand_code).toString()
         )
         // Two repo instances are built from the same base URL, one to make the request and one to
         // run the call.
-        ApiRepo(route.baseUrl).apiCall(
-            ApiRepo(route.baseUrl).apiService.resetPasswordCodeRequest(route.headers, route.body!!)
+        ApiRepo(route.getBaseUrl()).apiCall(
+            ApiRepo(route.getBaseUrl()).apiService.resetPasswordCodeRequest(route.getHeaders(), route.getBody()!!)
         ) { success, _, _, _ ->
                     loader.visibility = View.GONE
                     if (success!=null) {
@@ -36,7 +36,7 @@ class ResetPasswordViewModel : ViewModel() {
                         // shown as an error dialog and the step is not advanced.
                         if (success.status!=null && success.status == "Error") {
                             val dialog = ErrorDialog.newInstance(
-                                header = success.status, body = success.message)
+                                errorTitle = success.status, errorMessage = success.message)
                             dialog.show(GetContext.context!!.supportFragmentManager, ErrorDialog::class.java.simpleName)
 
                         } else {
@@ -55,29 +55,29 @@ class ResetPasswordViewModel : ViewModel() {
         dialog              : ResetPasswordDialog?,
     ) {
         val route = ResetPassword(
-            newPassword         = newPassword,
-            confirmPassword     = confirmPassword,
-            mobileNumber        = mobileNumber,
-            otpCode             = otpCode,
-            brandCode           = GetContext.context?.getString(R.string.brand_code).toString()
+            Password            = newPassword,
+            ConfirmPassword     = confirmPassword,
+            Username            = mobileNumber,
+            Token               = otpCode,
+            CountryCode         = GetContext.context?.getString(R.string.brand_code).toString()
         )
         // This reports errors in the same way as the code request, but a success with no error
         // status also closes the reset dialog and shows a confirmation.
-        ApiRepo(route.baseUrl).apiCall(
-            ApiRepo(route.baseUrl).apiService.resetPassword(route.headers, route.body!!)
+        ApiRepo(route.getBaseUrl()).apiCall(
+            ApiRepo(route.getBaseUrl()).apiService.resetPassword(route.getHeaders(), route.getBody()!!)
         ) { success, error, _, _ ->
                 loader.visibility = View.GONE
                 if (success!=null) {
                     if (success.status!=null && success.status == "Error") {
                         val dialog = ErrorDialog.newInstance(
-                            header = success.status, body = success.message)
+                            errorTitle = success.status, errorMessage = success.message)
                         dialog.show(GetContext.context!!.supportFragmentManager, ErrorDialog::class.java.simpleName)
 
                     } else {
                         dialog?.dismissAllowingStateLoss()
                         val successDialog = ErrorDialog.newInstance(
-                            header = GetContext.context?.getString(R.string.success),
-                            body = GetContext.context?.getString(R.string.password_change_successful)
+                            errorTitle = GetContext.context?.getString(R.string.success),
+                            errorMessage = GetContext.context?.getString(R.string.password_change_successful)
                         )
                         // The confirmation is skipped quietly if the context is gone, unlike the
                         // error paths, which use !! and would throw.
@@ -92,12 +92,12 @@ class ResetPasswordViewModel : ViewModel() {
 
                     // Only the first confirm-password message is shown; any other field errors
                     // fall back to the generic authorization-header text.
-                    val errors = if (error.errors!=null && error.errors!!.confirmPassword!=null&& error.errors!!.confirmPassword!![0] !=null) {
-                        error.errors!!.confirmPassword!![0]
+                    val errors = if (error.errors!=null && error.errors!!.ConfirmPassword!=null&& error.errors!!.ConfirmPassword!![0] !=null) {
+                        error.errors!!.ConfirmPassword!![0]
                     } else GetContext.context?.getString(mz.co.ralnerel.mozambique.debug.R.string.synapse_invalid_authorization_header)
 
                     val dialog = ErrorDialog.newInstance(
-                        header = display, body = errors)
+                        errorTitle = display, errorMessage = errors)
                     dialog.show(GetContext.context!!.supportFragmentManager, ErrorDialog::class.java.simpleName)
 
                 }

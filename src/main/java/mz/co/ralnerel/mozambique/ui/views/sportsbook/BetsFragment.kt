@@ -63,8 +63,7 @@ import mz.co.ralnerel.mozambique.global.AppNavigation
 import mz.co.ralnerel.mozambique.global.Data
 import mz.co.ralnerel.mozambique.global.GetContext
 import mz.co.ralnerel.mozambique.global.Preferences
-import mz.co.ralnerel.mozambique.global.Preferences.getDynamicLink
-import mz.co.ralnerel.mozambique.global.Preferences.setDynamicLink
+import mz.co.ralnerel.mozambique.global.Preferences.dynamicLink
 import mz.co.ralnerel.mozambique.global.Utils
 import mz.co.ralnerel.mozambique.global.sportsbook.AddQueryParams
 import mz.co.ralnerel.mozambique.global.sportsbook.JsInterface
@@ -815,7 +814,7 @@ class BetsFragment : Fragment(), LaunchGame {
 
         val dLink = if (link != null) {
 
-            sharedUrl?.setDynamicLink(link.toString())
+            sharedUrl?.dynamicLink = link.toString()
 
             link.toString()
         } else if (requireActivity().intent.dataString != null) {
@@ -838,9 +837,9 @@ class BetsFragment : Fragment(), LaunchGame {
 
                 AddQueryParams().addQueryParams(MainActivity.pushUrl.toString())
             }
-        } else if (!sharedUrl?.getDynamicLink().isNullOrEmpty() && MainActivity.pushUrl.isNullOrEmpty()) {
+        } else if (!sharedUrl?.dynamicLink.isNullOrEmpty() && MainActivity.pushUrl.isNullOrEmpty()) {
 
-            AddQueryParams().addQueryParams(sharedUrl?.getDynamicLink().toString())
+            AddQueryParams().addQueryParams(sharedUrl?.dynamicLink.toString())
         } else {
             AddQueryParams().addQueryParams(activity?.resources?.getString(R.string.ralnerel_hard_url).toString())
         }
