@@ -143,7 +143,7 @@ class PushHandle {
 
             // The player-specific topic needs a logged-in player; the device-wide topic is always
             // subscribed.
-            if (InboxRequestData.isLoggedIn()) {
+            if (InboxRequestData.isLoggedIn) {
                 subscribeToScoreEventTopic(playerTopic)
             }
             subscribeToScoreEventTopic(androidTopic)
@@ -231,9 +231,8 @@ class PushHandle {
                     // rather than adding a new one.
                     val notificationId = inboxNotificationEvent.notificationId
                     notificationManager.notify(notificationId, builder.build())
-                    // Throws if the counter is null, for example right after
-                    // updateInboxRequestDataObject posts null and before the inbox call answers.
-                    InboxRequestData.inboxCounter.postValue(((InboxRequestData.inboxCounter.value)!! + 1))
+                    // A null counter (cleared by updateInboxRequestDataObject) counts as 0.
+                    InboxRequestData.inboxCounter.postValue(((InboxRequestData.inboxCounter.value ?: 0) + 1))
 
                     if (InboxRequestData.inboxNotificationResponse.value != null) {
                         val inboxNotificationResponse =
@@ -269,7 +268,7 @@ class PushHandle {
 
             // Anything other than a logged-in subscribe request, including subscribe while logged
             // out, unsubscribes from the topic.
-            if (InboxRequestData.isLoggedIn() && isSubscribe) {
+            if (InboxRequestData.isLoggedIn && isSubscribe) {
                 subscribeToScoreEventTopic(scoreEventTopic)
             } else {
                 unSubscribeToScoreEventTopic(scoreEventTopic)
@@ -281,7 +280,7 @@ class PushHandle {
 
         val apiRouteGetNotification = ApiRoute.GetInboxNotification(
             skip = 0,
-            notificationDepth = 10,
+            limit = 10,
             cultureCode = InboxRequestData.cultureCode.toString()
         )
         ApiRepo(apiRouteGetNotification.baseUrl).apiCall(
@@ -411,7 +410,7 @@ class PushHandle {
                     title,
                     description,
                     imageUrl,
-                    url,
+                    url ?: "",
                     component,
                     segmentedPushData
                 )

@@ -47,7 +47,7 @@ abstract class ApiCallback<T : Any> : Callback<T>, InboxNotificationFragment.Api
                 GetCurrentContext.context?.resources?.getString(R.string.synapse_error_title)
             val dialog = NoActionDialog.newInstance(
                 null, message,
-                title = title
+                noActionTitle = title
             )
             dialog.show(
                 GetCurrentContext.context!!.supportFragmentManager,

@@ -217,7 +217,7 @@ class PushNotificationDialog : DialogFragment() {
     private fun createSegmentedPushButtons(jsonAction: Action) {
         val appCompatButton = AppCompatButton(requireActivity())
         appCompatButton.id = View.generateViewId()
-        appCompatButton.text = jsonAction.actionText
+        appCompatButton.text = jsonAction.ActionText
         appCompatButton.background = ContextCompat.getDrawable(appCompatButton.context, R.drawable.button_primary)
         appCompatButton.setTextColor(Color.parseColor("#FFFFFF"))
         appCompatButton.isAllCaps = false
@@ -230,8 +230,8 @@ class PushNotificationDialog : DialogFragment() {
                 pushTitle = arguments?.getString(PUSH_TITLE).toString(),
                 pushImage = arguments?.getString(PUSH_IMAGE).toString(),
                 pushDescription = arguments?.getString(PUSH_DESCRIPTION).toString(),
-                pushUrl = jsonAction.actionValue,
-                pushComponent = jsonAction.action
+                pushUrl = jsonAction.ActionValue,
+                pushComponent = jsonAction.Action
             )
             PushHandle.linkClickListener?.onLinkClick(pushNotificationData)
 

@@ -202,7 +202,7 @@ class ScoreEventNotificationDialog : DialogFragment() {
             val stateListDrawable =
                 dataBind.notificationOpenLink.background as StateListDrawable
 
-            Utils.changeSolidOrStroke(stateListDrawable, it, isHashTag = false)
+            Utils.changeSolidOrStroke(stateListDrawable, it, forStroke = false)
         }
     }
 

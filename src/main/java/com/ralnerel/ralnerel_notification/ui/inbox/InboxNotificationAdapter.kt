@@ -355,7 +355,7 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
 
         val button =
             View.inflate(GetCurrentContext.context!!, R.layout.action_button, null) as AppCompatButton
-        button.text = actionLink.text
+        button.text = actionLink.Text
         button.isAllCaps = false
 
         button.setOnClickListener {

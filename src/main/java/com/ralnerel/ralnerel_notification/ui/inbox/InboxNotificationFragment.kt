@@ -104,7 +104,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
 
         InboxRequestData.inboxNotificationResponse.observe(viewLifecycleOwner) {
             binder.swipeContainer.isRefreshing = false
-            if (it.notifications.size > 0) {
+            if (it != null && it.notifications.size > 0) {
                 // Clear the list first so the new one is taken in full rather than compared with
                 // the one shown before. The response may reuse the same list object the adapter
                 // already holds.
@@ -284,7 +284,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
         // Rebuild the id list from scratch: all ids when selecting, none when deselecting.
         notificationIds.clear()
         (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)?.notifications?.forEachIndexed { index, notificationEvent ->
-            notificationEvent?.isSelected = selectAll
+            notificationEvent?.selected = selectAll
             (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)!!.notifications[index] =
                 notificationEvent
             if (selectAll) {
@@ -466,7 +466,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
 
     override fun onItemFilterSubmit(isFilterApplied: Boolean, startDate: String?, endDate: String?) {
         // A filter submission always reloads from page 0 with the chosen date range.
-        viewModel.getInboxNotification(0, startDate, endDate)
+        viewModel.getInboxNotification(0, startDate ?: "", endDate ?: "")
         if (isFilterApplied) {
             binder.filterDotContainer.visibility = View.VISIBLE
         } else {

@@ -17,6 +17,8 @@ import okhttp3.ResponseBody
  */
 class InboxNotificationViewModel : ViewModel() {
     var isLoading = MutableLiveData<Boolean>()
+    private var startDate = ""
+    private var endDate = ""
 
     fun getInboxNotification(
         skip: Int,
@@ -24,6 +26,8 @@ class InboxNotificationViewModel : ViewModel() {
         endDate: String = ""
     ) {
         isLoading.value = true
+        this.startDate = startDate
+        this.endDate = endDate
 
         // Page size is fixed at 10; skip counts records already shown, e.g. skip 20 asks for the
         // third page.
@@ -41,7 +45,7 @@ class InboxNotificationViewModel : ViewModel() {
             ApiRepo(route.baseUrl).apiService.getInboxNotification(
                 route.headers, route.queryString
             )
-        ) { success: InboxNotificationResponse?, _: Int?, _: ErrorResponse?, _: Boolean ->
+        ) { success: InboxNotificationResponse?, _: Int?, _: ErrorResponse?, _: Boolean? ->
             isLoading.value = false
 
             if (success != null) {
@@ -60,21 +64,20 @@ class InboxNotificationViewModel : ViewModel() {
     ) {
         loadMore.visibility = View.VISIBLE
 
-        // Skip and take are both 10 here, so every call asks for the second page with no date
-        // filter.
+        // Skip is the number of rows already loaded, take is 10, with the last date filter.
         val route = ApiRoute.GetInboxNotification(
-            10,
+            InboxRequestData.inboxNotificationResponse.value?.notifications?.size ?: 0,
             10,
             InboxRequestData.cultureCode.toString(),
-            "",
-            ""
+            startDate,
+            endDate
         )
 
         ApiRepo(route.baseUrl).apiCall(
             ApiRepo(route.baseUrl).apiService.getInboxNotification(
                 route.headers, route.queryString
             )
-        ) { success: InboxNotificationResponse?, _: Int?, _: ErrorResponse?, _: Boolean ->
+        ) { success: InboxNotificationResponse?, _: Int?, _: ErrorResponse?, _: Boolean? ->
             loadMore.visibility = View.GONE
 
             if (success != null) {
@@ -86,12 +89,11 @@ class InboxNotificationViewModel : ViewModel() {
 
                 newNotifications.forEach { notification ->
                     currentNotifications?.add(notification)
-                    // The position passed is the list size after the add, one past the index just
-                    // filled; with 10 items held, the first new one goes to index 10 and 11 is
-                    // reported.
+                    // The position passed is the index just filled, the list size after the add
+                    // minus one.
                     adapter?.notifyItemInserted(
-                        InboxRequestData.inboxNotificationResponse.value?.notifications?.size
-                            ?: 0
+                        (InboxRequestData.inboxNotificationResponse.value?.notifications?.size
+                            ?: 0) - 1
                     )
                 }
             }
@@ -109,7 +111,7 @@ class InboxNotificationViewModel : ViewModel() {
             ApiRepo(route.baseUrl).apiService.updateInboxNotificationStatus(
                 route.headers, route.body!!, route.queryString
             )
-        ) { _: ResponseBody?, _: Int?, _: ErrorResponse?, _: Boolean -> }
+        ) { _: ResponseBody?, _: Int?, _: ErrorResponse?, _: Boolean? -> }
     }
 
     fun updateAllInboxNotificationStatus(route: ApiRoute.UpdateAllInboxNotification) {
@@ -122,7 +124,7 @@ class InboxNotificationViewModel : ViewModel() {
             ApiRepo(route.baseUrl).apiService.deleteInboxNotification(
                 route.headers, route.body!!
             )
-        ) { _: ResponseBody?, _: Int?, _: ErrorResponse?, _: Boolean -> }
+        ) { _: ResponseBody?, _: Int?, _: ErrorResponse?, _: Boolean? -> }
     }
 
 }
