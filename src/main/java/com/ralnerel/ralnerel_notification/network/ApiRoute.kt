@@ -98,6 +98,7 @@ sealed class ApiRoute {
                 }
                 is UpdateInboxNotification -> queryMap["isRead"] = isRead.toString()
                 is UpdateAllInboxNotification -> queryMap["isRead"] = isRead.toString()
+                else -> {}
             }
 
 

@@ -13,7 +13,7 @@ class RoundedCornersTransform(private val radiusInPx: Float) : Transformation {
     override fun transform(source: Bitmap): Bitmap {
         // Drawing through a clamped shader onto a same-size bitmap keeps only the pixels inside
         // the rounded rectangle.
-        val output = Bitmap.createBitmap(source.width, source.height, source.config)
+        val output = Bitmap.createBitmap(source.width, source.height, source.config!!)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
         val shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         paint.shader = shader;

@@ -486,11 +486,11 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
                 // shows nothing and does not crash.
                 try {
                     findViewById<ConstraintLayout>(R.id.loaderContainer)?.visibility = View.GONE
-                    val noNotification = findViewById<AppCompatTextView>(R.id.noNotification)
+                    val noNotification = findViewById<AppCompatTextView>(R.id.noNotification)!!
                     noNotification.visibility = View.VISIBLE
                     noNotification.text =
                         getString(R.string.synapse_invalid_authorization_header)
-                    findViewById<SwipeRefreshLayout>(R.id.swipe_container).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.swipe_container)!!.isRefreshing = false
                 } catch (_: Exception) {
                 }
             }
