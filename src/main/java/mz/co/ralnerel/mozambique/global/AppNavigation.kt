@@ -109,9 +109,9 @@ class AppNavigation {
                 isSameUrl = url == navUrl
             )
             else {
-                // Launch passes the component name itself, not the url, to handleLaunchComponent.
+                // Launch passes the url, which names the action, to handleLaunchComponent.
                 if (component.equals(NavigationAction.Launch.name, true))
-                    handleLaunchComponent(component.toString())
+                    handleLaunchComponent(url.toString())
                 else if (component.equals(NavigationAction.LaunchGame.name, true)) {
                 } else if (component.equals(NavigationAction.NavigateNewTab.name, true)) {
                     // An invalid URL ends the call before any intent is built.

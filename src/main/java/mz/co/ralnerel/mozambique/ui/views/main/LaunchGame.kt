@@ -78,7 +78,7 @@ interface LaunchGame {
                 // Hides the system bars while a game is running and shows them again afterwards
                 @Suppress("DEPRECATION")
                 val windowInsetsController = WindowCompat.getInsetsController(
-                    GetContext.context!!.window, GetContext.context!!.window.decorView)
+                    GetContext.context!!.window, GetContext.context!!.window.decorView)!!
                 // While hidden, the bars can be brought back briefly by a swipe, without leaving
                 // the game.
                 windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE

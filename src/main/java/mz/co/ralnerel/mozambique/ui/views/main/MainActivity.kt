@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
     }
 
     private fun setupSplashScreen() {
-        val content: View = findViewById(android.R.id.content)
+        val content: View = findViewById<View>(android.R.id.content)!!
         // This pre-draw listener holds back the first frame until the view model reports debug
         // mode, loaded content or an error. Returning false skips drawing, so the splash screen
         // stays up until one of those states arrives.
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     hasError != null -> {
                         when (hasError) {
                             ErrorType.NETWORK -> hasError(ErrorType.NETWORK, getString(R.string.header_connection_lost), getString(R.string.header_connection_lost))
-                            ErrorType.API -> hasError(ErrorType.API, getString(R.string.synapse_invalid_authorization_header))
+                            ErrorType.API -> hasError(ErrorType.API, getString(R.string.invalid_authorization_header))
                             ErrorType.RESTRICTED -> hasError(ErrorType.RESTRICTED, getString(R.string.restricted_country), getString(R.string.restricted_ip))
                             else -> {
                                 // Do nothing
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     try {
                         // If the "actions" JSON is missing or malformed, the segmented response
                         // stays null and the plain dialog fields are still shown.
-                        val actionList: List<Action?> = Gson().fromJson(
+                        val actionList: List<Action> = Gson().fromJson(
                             bundle.getString("actions", ""),
                             object : TypeToken<List<Action?>?>() {}.type
                         )
@@ -430,7 +430,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
             dataBind.activityToolBar.contentLayout.bottomNavigationContainer.activityMainBottomNav[0] as BottomNavigationMenuView
         bottomNavigationMenuView?.get(2)?.setBackgroundColor(Color.parseColor(activeColour.value))
 
-        dataBind.activityToolBar.contentLayout.bottomNavigationContainer.activityMainBottomNav.setOnItemSelectedListener {
+        dataBind.activityToolBar.contentLayout.bottomNavigationContainer.activityMainBottomNav.setOnNavigationItemSelectedListener {
             // Selecting any bottom item first collapses an expanded top nav. Without a network
             // connection nothing else happens, but the item still becomes selected because the
             // listener returns true.
@@ -496,7 +496,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     }
                 }
             }
-            return@setOnItemSelectedListener true
+            return@setOnNavigationItemSelectedListener true
         }
 
         // The "tz-sw" language code is changed to "sw-TZ" so that it matches the dropdown keys.
@@ -904,7 +904,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                 true
             )
         }
-        activityMainBottomNav.findViewById<BottomNavigationItemView>(R.id.synapseSignUp).setIconTintList(ContextCompat.getColorStateList(GetContext.context!!, signUpColor))
+        activityMainBottomNav.findViewById<BottomNavigationItemView>(R.id.synapseSignUp)!!.setIconTintList(ContextCompat.getColorStateList(GetContext.context!!, signUpColor))
         val bottomLinksAdapter = BottomLinksAdapter(dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomMoreOuter)
         dataBind.activityToolBar.contentLayout.bottomNavigationMoreContainer.bottomNavLinksContainer.apply {
             layoutManager = GridLayoutManager(GetContext.context, 1)
@@ -1265,7 +1265,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     // The panel slides in from the end and out toward the start.
                     slideEdge = if (insureVisible == View.VISIBLE) Gravity.END else Gravity.START
                 }
-                TransitionManager.beginDelayedTransition(findViewById(R.id.insureAnimate), slide)
+                TransitionManager.beginDelayedTransition(findViewById<android.view.ViewGroup>(R.id.insureAnimate), slide)
                 insureAnimate.visibility = insureVisible
             }
             if (potentialBetNow.visibility != betVisible) {

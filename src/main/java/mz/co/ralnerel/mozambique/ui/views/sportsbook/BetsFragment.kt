@@ -167,7 +167,7 @@ class BetsFragment : Fragment(), LaunchGame {
                 javaScriptCanOpenWindowsAutomatically = true
                 loadsImagesAutomatically = true
                 cacheMode = WebSettings.LOAD_NO_CACHE
-                renderPriority = WebSettings.RenderPriority.HIGH
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 userAgentString = settings.userAgentString
             }
