@@ -1265,7 +1265,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     // The panel slides in from the end and out toward the start.
                     slideEdge = if (insureVisible == View.VISIBLE) Gravity.END else Gravity.START
                 }
-                TransitionManager.beginDelayedTransition(findViewById<android.view.ViewGroup>(R.id.insureAnimate), slide)
+                TransitionManager.beginDelayedTransition(findViewById<android.view.ViewGroup>(R.id.insureAnimate)!!, slide)
                 insureAnimate.visibility = insureVisible
             }
             if (potentialBetNow.visibility != betVisible) {
