@@ -126,7 +126,6 @@ class DialogFilter(private val onItemFilterListener: OnItemFilterListener? = nul
 
     /** The field opens a date picker and takes the picked day as yyyy-MM-dd. */
     private fun pickDateOnClick(field: AppCompatEditText) {
-        field.isFocusable = false
         field.setOnClickListener {
             val calendar = Calendar.getInstance()
             field.text?.toString()?.let { text ->
