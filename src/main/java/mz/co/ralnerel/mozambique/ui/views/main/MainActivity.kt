@@ -330,7 +330,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     bundle.getString("description", ""),
                     bundle.getString("image", ""),
                     bundle.getString("url", ""),
-                    bundle.getString("pushreadurl", ""),
+                    bundle.getString("component", ""),
                     segmentedResponse
                 )
             }
