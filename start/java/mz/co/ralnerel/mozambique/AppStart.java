@@ -38,6 +38,11 @@ public final class AppStart {
   public static class Host {
     @org.junit.Test
     public void run() throws Exception {
+      // the system installs the manifest's content providers at start; Robolectric leaves that to the host
+      Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
+      // a device has an ANDROID_ID; Robolectric's settings start without one
+      android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+          android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
       ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = controller.get();
       View decor = activity.getWindow().getDecorView();

@@ -1,0 +1,94 @@
+package mz.co.ralnerel.mozambique;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import mz.co.ralnerel.mozambique.global.sportsbook.JsInterface;
+import mz.co.ralnerel.mozambique.ui.views.main.MainActivity;
+import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as the launcher does (stand-in server, MainActivity through the Application class) for the job tests. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+  protected ActivityController<MainActivity> controller;
+  protected MainActivity activity;
+
+  protected MainActivity startApp() throws Exception {
+    StandIn.start();
+    http("POST", "/standin/reset", "{}");
+    // the system installs the manifest's content providers at start; Robolectric leaves that to the host
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
+    // a device has an ANDROID_ID; Robolectric's settings start without one
+    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
+    waitUntil(MainSplashViewModel.Companion::getContentHasLoaded);
+    waitUntil(() -> activity.findViewById(R.id.mainView) != null);
+    idle(300);
+    return activity;
+  }
+
+  protected static void idle(long millis) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    do {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    } while (System.currentTimeMillis() < end);
+  }
+
+  protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 20_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+      idle(20);
+    }
+  }
+
+  protected WebView webView() {
+    return activity.findViewById(R.id.mainView);
+  }
+
+  /** Sends a message the way the page does: window.Data.postData(json). */
+  protected void page(String json) throws InterruptedException {
+    ((JsInterface) shadowOf(webView()).getJavascriptInterface("Data")).postData(json);
+    idle(100);
+  }
+
+  protected String lastScript() {
+    return shadowOf(webView()).getLastEvaluatedJavascript();
+  }
+
+  protected static String http(String method, String path, String body) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(StandIn.base() + path).openConnection();
+    connection.setRequestMethod(method);
+    if (body != null) {
+      connection.setDoOutput(true);
+      connection.setRequestProperty("Content-Type", "application/json");
+      try (OutputStream out = connection.getOutputStream()) {
+        out.write(body.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    if (in != null) in.transferTo(bytes);
+    return bytes.toString(StandardCharsets.UTF_8);
+  }
+
+  /** What the stand-in server has received so far. */
+  protected static String requests() throws Exception {
+    return http("GET", "/standin/requests", null);
+  }
+}
