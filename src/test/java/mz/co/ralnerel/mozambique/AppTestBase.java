@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as the launcher does (stand-in server, MainActivity through the Application class) for the job tests. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
   protected ActivityController<MainActivity> controller;
   protected MainActivity activity;
@@ -36,7 +37,8 @@ public abstract class AppTestBase {
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     activity = controller.get();
     waitUntil(MainSplashViewModel.Companion::getContentHasLoaded);
-    waitUntil(() -> activity.findViewById(R.id.mainView) != null);
+    waitUntil(() -> activity.findViewById(R.id.mainView) != null
+        && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.topNavigation)).getAdapter() != null);
     idle(300);
     return activity;
   }
@@ -52,7 +54,7 @@ public abstract class AppTestBase {
   protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
     long end = System.currentTimeMillis() + 20_000;
     while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting; content loaded: " + MainSplashViewModel.Companion.getContentHasLoaded());
       idle(20);
     }
   }
