@@ -4,6 +4,7 @@
 set -uo pipefail
 cd "$(dirname "$0")/../app"
 [ -s /tmp/cp.txt ] || mvn -q -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=/tmp/cp.txt >/dev/null
+PORT=$((9000 + RANDOM % 900)); export STANDIN_PORT=$PORT STANDIN_BASE=http://127.0.0.1:$PORT   # own stand-in per run
 CP="target/classes:$(cat /tmp/cp.txt)"
 mkdir -p target/test-classes && cp -r ../src/test/resources/. target/test-classes/
 javac -nowarn -d target/test-classes -cp "$CP" $(find ../src/test/java ../start/java -name '*.java') 2>&1 | grep -v '^Note:' 

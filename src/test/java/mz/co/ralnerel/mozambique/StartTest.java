@@ -28,7 +28,7 @@ public class StartTest extends AppTestBase {
     assertEquals("Entrar", login.getText().toString());
 
     String url = shadowOf(webView()).getLastLoadedUrl();
-    assertTrue(url, url.startsWith("https://127.0.0.1:8765/"));
+    assertTrue(url, url.startsWith(StandIn.base().replace("http:", "https:") + "/"));
     assertTrue(url, url.contains("mobileappid=ralnerelMZ") && url.contains("appType=android") && url.contains("IsNativeApp"));
   }
 }
