@@ -28,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 public final class AppStart {
   public static void main(String[] args) throws Exception {
     StandIn.start();
+    // Retrofit hands its callbacks to the main looper only on Android's VM, as on a device
+    System.setProperty("java.vm.name", "Dalvik");
     Result result = JUnitCore.runClasses(Host.class);
     result.getFailures().forEach(f -> System.err.println(f.getTrace()));
     System.exit(result.wasSuccessful() ? 0 : 1);

@@ -23,6 +23,11 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
+  static {
+    // Retrofit hands its callbacks to the main looper only on Android's VM, as on a device
+    System.setProperty("java.vm.name", "Dalvik");
+  }
+
   protected ActivityController<MainActivity> controller;
   protected MainActivity activity;
 
