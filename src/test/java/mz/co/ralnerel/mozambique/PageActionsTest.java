@@ -8,6 +8,7 @@ import android.view.View;
 import android.window.OnBackInvokedCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import mz.co.ralnerel.mozambique.global.Data;
+import mz.co.ralnerel.mozambique.ui.views.main.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -16,6 +17,7 @@ public class PageActionsTest extends AppTestBase {
   @Before
   public void loggedOut() {
     Data.Companion.isLoggedIn().setValue(false);
+    MainActivity.Companion.setBetslip(true);
   }
 
   private String click(int id) throws InterruptedException {

@@ -21,6 +21,7 @@ public class PageMessagesTest extends AppTestBase {
   @org.junit.Before
   public void loggedOut() {
     Data.Companion.isLoggedIn().setValue(false);
+    MainActivity.Companion.setBetslip(true);
     LoginDialog.Companion.setLoginDialog(null);
   }
 

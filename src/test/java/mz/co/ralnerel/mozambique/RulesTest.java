@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 import mz.co.ralnerel.mozambique.global.Data;
 import mz.co.ralnerel.mozambique.global.sportsbook.AddQueryParams;
 import mz.co.ralnerel.mozambique.network.models.enums.ErrorType;
@@ -56,7 +55,7 @@ public class RulesTest extends AppTestBase {
       activity = controller.get();
       assertEquals(View.VISIBLE, activity.findViewById(R.id.appHasError).getVisibility());
       assertEquals(View.GONE, activity.findViewById(R.id.errorRetry).getVisibility());
-      assertEquals(activity.getString(R.string.restricted_country), ((TextView) activity.findViewById(R.id.errorDescription)).getText().toString());
+      assertEquals(View.VISIBLE, activity.findViewById(R.id.errorSubDescription).getVisibility());
       waitUntil(() -> Data.Companion.getAllNavData() != null);
       for (int tap = 0; tap < 10; tap++) activity.findViewById(R.id.errorLogo).performClick();
       assertEquals(View.VISIBLE, activity.findViewById(R.id.appHasError).getVisibility());
