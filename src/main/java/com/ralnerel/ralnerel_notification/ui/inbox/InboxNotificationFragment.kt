@@ -99,7 +99,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
             }
             // Reset the flag right after reading it. LiveData hands its last value to every new
             // observer, so a stale true would fetch again on each view recreation.
-            PushHandle.refreshContent.postValue(false)
+            if (refreshContent) PushHandle.refreshContent.postValue(false)
         }
 
         InboxRequestData.inboxNotificationResponse.observe(viewLifecycleOwner) {

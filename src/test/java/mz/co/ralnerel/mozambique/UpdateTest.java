@@ -1,0 +1,49 @@
+package mz.co.ralnerel.mozambique;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import mz.co.ralnerel.mozambique.ui.views.main.MainActivity;
+import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 23: update check at start, prompt, download with progress, install through the FileProvider. */
+public class UpdateTest extends AppTestBase {
+  /** startApp() with the stand-in offering the given version before the app starts. */
+  void startOffering(String version) throws Exception {
+    StandIn.start();
+    http("POST", "/standin/reset", "{}");
+    http("POST", "/standin/appversion", version);
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
+    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
+    waitUntil(MainSplashViewModel.Companion::getContentHasLoaded);
+    idle(1500);
+  }
+
+  @Test
+  public void newerVersionPromptsDownloadsAndInstalls() throws Exception {
+    startOffering("{\"appVersion\":\"99\",\"forceUpdate\":true}");
+    AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(prompt.isShowing());
+    assertEquals(View.GONE, prompt.findViewById(co.za.ralnerel.android_ralnerel_update.R.id.downloadCancel).getVisibility());
+    prompt.findViewById(co.za.ralnerel.android_ralnerel_update.R.id.downloadLatest).performClick();
+    idle(200);
+    assertTrue(ShadowDialog.getLatestDialog() != prompt);
+    waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent install = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, install.getAction());
+    assertEquals("application/vnd.android.package-archive", install.getType());
+    assertEquals("content://mz.co.ralnerel.mozambique.provider/app_update/AppUpdate_99/ralnerel-mz.apk", install.getData().toString());
+    assertTrue(new java.io.File(activity.getFilesDir(), "AppUpdate_99/ralnerel-mz.apk").length() > 1000);
+  }
+}
