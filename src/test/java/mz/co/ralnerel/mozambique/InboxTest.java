@@ -1,12 +1,19 @@
 package mz.co.ralnerel.mozambique;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
+import com.ralnerel.ralnerel_notification.ui.dialogs.DialogFilter;
+import com.ralnerel.ralnerel_notification.utils.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import mz.co.ralnerel.mozambique.global.sportsbook.JsInterface;
@@ -75,4 +82,46 @@ public class InboxTest extends AppTestBase {
     idle(300);
     assertEquals("Golo!", title(list, 0));
   }
+
+  @Test
+  public void relativeDatesAndFilterDateRanges() throws Exception {
+    startApp(); // PushHandle.init gives the library its context
+    SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault());
+    long now = System.currentTimeMillis(), min = 60_000L, day = 24 * 60 * min;
+    Object[][] cases = {{5_000L, "", com.ralnerel.ralnerel_notification.R.string.synapse_timestamp_just_now}, {min, "1 ", com.ralnerel.ralnerel_notification.R.string.synapse_timestamp_min_ago},
+        {5 * min, "5 ", com.ralnerel.ralnerel_notification.R.string.synapse_timestamp_mins_ago}, {3 * 60 * min, "3 ", com.ralnerel.ralnerel_notification.R.string.synapse_timestamp_hrs_ago},
+        {day, "1 ", com.ralnerel.ralnerel_notification.R.string.synapse_timestamp_day_ago}, {14 * day, "2 ", com.ralnerel.ralnerel_notification.R.string.synapse_timestamp_weeks_ago},
+        {70 * day, "2 ", com.ralnerel.ralnerel_notification.R.string.synapse_timestamp_months_ago}};
+    for (Object[] c : cases) {
+      String expected = c[1] + activity.getString((Integer) c[2]);
+      assertEquals(expected.trim(), new DateFormat().format(server.format(new Date(now - (Long) c[0]))));
+    }
+    assertEquals("", new DateFormat().format("yesterday"));
+
+    String[] got = new String[3];
+    DialogFilter.OnItemFilterListener listener = (applied, start, end) -> { got[0] = "" + applied; got[1] = start; got[2] = end; };
+    SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    DialogFilter filter = DialogFilter.newInstance(listener);
+    filter.show(activity.getSupportFragmentManager(), "f");
+    idle(200);
+    ((RadioButton) filter.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.last90daysFilter)).setChecked(true);
+    filter.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.selectApply).performClick();
+    assertEquals("true", got[0]);
+    assertEquals(dayFormat.format(new Date(now - 90 * day)), got[1]);
+    assertEquals(dayFormat.format(new Date(now)), got[2]);
+    assertEquals(DialogFilter.FilterType.LAST90DAYS, DialogFilter.Companion.getFilterType());
+    idle(200);
+    filter = DialogFilter.newInstance(listener);
+    filter.show(activity.getSupportFragmentManager(), "f");
+    idle(200);
+    ((RadioButton) filter.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.rangeFilter)).setChecked(true);
+    got[0] = null;
+    filter.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.selectApply).performClick();
+    assertNull(got[0]); // a range needs both dates
+    filter.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.selectReset).performClick();
+    assertEquals("false", got[0]);
+    assertNull(got[1]);
+    assertEquals(DialogFilter.FilterType.LAST30DAYS, DialogFilter.Companion.getFilterType());
+  }
+
 }

@@ -1,12 +1,14 @@
 package mz.co.ralnerel.mozambique;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import co.za.ralnerel.android_ralnerel_update.classes.UpdateToLatest;
 import mz.co.ralnerel.mozambique.ui.views.main.MainActivity;
 import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel;
 import org.junit.Test;
@@ -45,5 +47,22 @@ public class UpdateTest extends AppTestBase {
     assertEquals("application/vnd.android.package-archive", install.getType());
     assertEquals("content://mz.co.ralnerel.mozambique.provider/app_update/AppUpdate_99/ralnerel-mz.apk", install.getData().toString());
     assertTrue(new java.io.File(activity.getFilesDir(), "AppUpdate_99/ralnerel-mz.apk").length() > 1000);
+  }
+
+  @Test
+  public void versionComparisonAndApkNameGuard() throws Exception {
+    startOffering("{\"appVersion\":\"0\",\"forceUpdate\":true}"); // the same version as installed (Robolectric's 0)
+    assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    int[] noUpdate = {0};
+    http("POST", "/standin/appversion", "{\"appVersion\":\"5\",\"forceUpdate\":false,\"appIdentifier\":\"../outside.apk\"}");
+    new UpdateToLatest().checkLatestVersion(activity, "mz", () -> noUpdate[0]++, null, false);
+    waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(View.VISIBLE, prompt.findViewById(co.za.ralnerel.android_ralnerel_update.R.id.downloadCancel).getVisibility());
+    prompt.findViewById(co.za.ralnerel.android_ralnerel_update.R.id.downloadLatest).performClick();
+    idle(1500);
+    assertNull(shadowOf(activity).getNextStartedActivity()); // a name leaving the update folder is refused
+    assertTrue(!new java.io.File(activity.getFilesDir(), "outside.apk").exists());
+    assertEquals(0, noUpdate[0]);
   }
 }
