@@ -39,6 +39,7 @@ public class NavigationTest extends AppTestBase {
   public void topLeftAndBottomMoreNavigation() throws Exception {
     startApp();
     RecyclerView top = activity.findViewById(R.id.topNavigation);
+    waitUntil(() -> top.findViewHolderForAdapterPosition(1) != null);
     top.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.topNavItemContainer).performClick();
     idle(200);
     assertEquals("window.navigate(\"/sport/soccer/live\");", path(lastScript()));
@@ -57,6 +58,7 @@ public class NavigationTest extends AppTestBase {
     ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationContainer)).setSelectedItemId(R.id.synapseMore);
     idle(200);
     RecyclerView links = activity.findViewById(R.id.bottomNavLinksContainer);
+    waitUntil(() -> links.findViewHolderForAdapterPosition(2) != null);
     links.findViewHolderForAdapterPosition(2).itemView.performClick();
     idle(100);
     assertEquals("window.navigate(\"/app-download\");", path(lastScript()));
