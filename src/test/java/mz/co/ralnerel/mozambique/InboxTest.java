@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import mz.co.ralnerel.mozambique.global.sportsbook.JsInterface;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Jobs 18 and 19: the inbox from the bottom navigation, the unread badge and the live inbox. */
 public class InboxTest extends AppTestBase {
@@ -81,6 +82,43 @@ public class InboxTest extends AppTestBase {
     waitUntil(() -> list.getAdapter().getItemCount() == 3);
     idle(300);
     assertEquals("Golo!", title(list, 0));
+  }
+
+  @Test
+  public void loadMoreMenuDeleteMultiSelectReadAndCtaLink() throws Exception {
+    startApp();
+    for (int i = 0; i < 11; i++) http("POST", "/standin/notifications", "{\"playerId\":\"1001\",\"messageHeader\":\"N" + i + "\"}");
+    login();
+    RecyclerView list = openInbox();
+    list.scrollToPosition(9); // binding the last row asks for the next page
+    waitUntil(() -> list.getAdapter().getItemCount() == 13);
+    assertTrue(requests().contains("\"skip\": \"10\""));
+
+    list.scrollToPosition(0);
+    idle(300);
+    list.getChildAt(0).findViewById(com.ralnerel.ralnerel_notification.R.id.inboxMore).performClick();
+    ShadowPopupMenu menu = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
+    menu.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(com.ralnerel.ralnerel_notification.R.id.inbox_delete));
+    idle(300);
+    assertEquals(12, list.getAdapter().getItemCount());
+    waitUntil(() -> { try { return requests().contains("/api/v1/Notification/Delete"); } catch (Exception e) { return false; } });
+
+    list.getChildAt(0).performLongClick();
+    activity.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxSelectAll).performClick();
+    activity.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxMarkAsReadSelected).performClick();
+    waitUntil(() -> { try { return requests().contains("\"isRead\": \"true\""); } catch (Exception e) { return false; } });
+    waitUntil(() -> bottomNav().getBadge(R.id.synapsePromos).getNumber() == 0 || !bottomNav().getBadge(R.id.synapsePromos).isVisible());
+    assertEquals(View.GONE, activity.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxSelectAll).getVisibility());
+
+    list.scrollToPosition(10); // "Bónus de depósito" with its "Ver" link
+    idle(300);
+    for (int row = 0; row < list.getChildCount(); row++) {
+      android.view.ViewGroup links = list.getChildAt(row).findViewById(com.ralnerel.ralnerel_notification.R.id.inboxActionLinks);
+      if (links.getChildCount() > 0) links.getChildAt(0).performClick();
+    }
+    idle(300);
+    assertEquals("window.navigate(\"\\/promotions\");", lastScript());
+    assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.navInboxFragment));
   }
 
   @Test
