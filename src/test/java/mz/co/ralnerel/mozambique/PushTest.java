@@ -1,6 +1,8 @@
 package mz.co.ralnerel.mozambique;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,6 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ralnerel.ralnerel_notification.PushMessagingService;
+import com.ralnerel.ralnerel_notification.MyRemoteMessage;
+import com.ralnerel.ralnerel_notification.PushHandle;
+import com.ralnerel.ralnerel_notification.models.Error;
+import com.ralnerel.ralnerel_notification.models.ErrorResponse;
+import com.ralnerel.ralnerel_notification.ui.dialogs.NoActionDialog;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -42,5 +51,46 @@ public class PushTest extends AppTestBase {
     Notification score = shadowOf(manager).getAllNotifications().get(0);
     assertEquals("Golo", score.extras.getString(Notification.EXTRA_TITLE));
     assertEquals("42", shadowOf(score.contentIntent).getSavedIntent().getStringExtra("eventId"));
+  }
+
+  static final com.ralnerel.ralnerel_notification.models.PushNotification NOTE =
+      new com.ralnerel.ralnerel_notification.models.PushNotification("T", "B", null);
+
+  int notifications() {
+    return shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).size();
+  }
+
+  @Test
+  public void pushRoutingAndNoActionMessageChoice() throws Exception {
+    startApp();
+    PushHandle push = new PushHandle();
+    push.handlePushMessage(new MyRemoteMessage(null, Map.of("url", "/x"))); // no notification part: ignored
+    push.handlePushMessage(new MyRemoteMessage(NOTE, Map.of())); // no data: score-event style system notification
+    assertEquals(1, notifications());
+    android.app.ActivityManager.RunningAppProcessInfo cached = new android.app.ActivityManager.RunningAppProcessInfo();
+    cached.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+    cached.pkgList = new String[] {activity.getPackageName()};
+    shadowOf(activity.getSystemService(android.app.ActivityManager.class)).setProcesses(List.of(cached));
+    push.handlePushMessage(new MyRemoteMessage(NOTE, Map.of("url", "/x"))); // in the background an in-app push is dropped
+    idle(200);
+    assertNull(activity.getSupportFragmentManager().findFragmentByTag("PushNotificationDialog"));
+    assertEquals(1, notifications());
+
+    ErrorResponse fields = new ErrorResponse(List.of(new Error("username", "bad")), "Validation", "400");
+    String[][] cases = {
+        {"explicit", null, "explicit"},
+        {null, "plain", "plain"},
+        {null, "", activity.getString(com.ralnerel.ralnerel_notification.R.string.sport_api_general_error)}};
+    for (String[] c : cases) {
+      NoActionDialog dialog = NoActionDialog.newInstance(c[1] == null ? null : new ErrorResponse(null, c[1], "400"), c[0], null);
+      dialog.show(activity.getSupportFragmentManager(), "n" + c[2]);
+      idle(100);
+      String shown = ((TextView) dialog.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.noActionMessage)).getText().toString();
+      assertTrue(shown, shown.endsWith(c[2])); // a blank server message shows the general error
+    }
+    NoActionDialog dialog = NoActionDialog.newInstance(fields, null, null);
+    dialog.show(activity.getSupportFragmentManager(), "fields");
+    idle(100);
+    assertTrue(((TextView) dialog.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.noActionMessage)).getText().toString().contains("Username"));
   }
 }
