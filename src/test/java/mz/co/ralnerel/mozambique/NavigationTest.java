@@ -90,8 +90,10 @@ public class NavigationTest extends AppTestBase {
     }
     assertEquals(2, TopNavAdapter.Companion.getOldActivePosition());
     nav.unknownClicked("Launch", "Login", false);
+    nav.unknownClicked("Launch", "Inbox", false);
     idle(100);
     assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LoginDialog"));
+    assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.navInboxFragment));
     nav.unknownClicked("NavigateNewTab", "https://news.example/story", false);
     Intent tab = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, tab.getAction());

@@ -78,6 +78,8 @@ public class PageActionsTest extends AppTestBase {
     assertEquals(activity.getString(R.string.my_bets), nav.getMenu().findItem(R.id.synapseTopEvents).getTitle().toString());
     assertEquals("window.launchDeposits();", select(R.id.synapseSignUp));
     assertEquals("window.launchMyBets();", select(R.id.synapseTopEvents));
+    select(R.id.synapsePromos);
+    assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navInboxFragment) != null);
   }
 
   @Test
