@@ -93,4 +93,27 @@ public class PushTest extends AppTestBase {
     idle(100);
     assertTrue(((TextView) dialog.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.noActionMessage)).getText().toString().contains("Username"));
   }
+
+  @Test
+  public void launchExtrasShowPopupWithActionButtons() throws Exception {
+    StandIn.start();
+    http("POST", "/standin/reset", "{}");
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
+    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    android.content.Intent launch = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+        mz.co.ralnerel.mozambique.ui.views.main.MainActivity.class)
+        .putExtra("title", "Promo").putExtra("description", "Hoje").putExtra("url", "/promo").putExtra("messageLanguage", "pt-mz")
+        .putExtra("actions", "[{\"Action\":\"NavigateToEvent\",\"ActionValue\":\"/event/7\",\"ActionText\":\"Ver\"}]");
+    controller = Robolectric.buildActivity(mz.co.ralnerel.mozambique.ui.views.main.MainActivity.class, launch).setup();
+    activity = controller.get();
+    waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PushNotificationDialog") != null);
+    idle(300);
+    DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PushNotificationDialog");
+    android.view.ViewGroup buttons = popup.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.dynamicButtons);
+    assertEquals("Ver", ((TextView) buttons.getChildAt(0)).getText().toString());
+    buttons.getChildAt(0).performClick();
+    idle(300);
+    assertEquals("window.navigate(\"\\/event\\/7\");", lastScript());
+  }
 }
