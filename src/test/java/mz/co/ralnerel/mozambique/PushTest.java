@@ -116,4 +116,30 @@ public class PushTest extends AppTestBase {
     idle(300);
     assertEquals("window.navigate(\"\\/event\\/7\");", lastScript());
   }
+
+  @Test
+  public void scoreEventPopupAndActionDialog() throws Exception {
+    startApp();
+    new com.ralnerel.ralnerel_notification.utils.NotificationUtils().inAppScoreEventNotificationDialog(activity,
+        new com.ralnerel.ralnerel_notification.ScoreEventResponse("42", "", "man-city", "PL", "", "A v B", "Soccer", "ac-milan",
+            "0", "home", "Goal", "1", "EN"));
+    idle(300);
+    DialogFragment score = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ScoreEventNotificationDialog");
+    String title = ((TextView) score.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.notification_title)).getText().toString();
+    assertTrue(title, title.startsWith("Ac Milan"));
+
+    // the library's colours come with the inbox data, as the inbox screen sets it before this dialog opens
+    new mz.co.ralnerel.mozambique.global.Data().updateInboxData();
+    new com.ralnerel.ralnerel_notification.utils.InboxRequestData().setInboxRequestData(mz.co.ralnerel.mozambique.global.Data.Companion.getInboxData());
+    java.util.List<Boolean> clicks = new java.util.ArrayList<>();
+    com.ralnerel.ralnerel_notification.ui.dialogs.ActionDialog action = com.ralnerel.ralnerel_notification.ui.dialogs.ActionDialog.Companion
+        .newInstance("Apagar?", "Tem a certeza?", "Sim", "Não", (dialog, isClose) -> clicks.add(isClose));
+    action.show(activity.getSupportFragmentManager(), "a");
+    idle(200);
+    TextView execute = action.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.actionExecuteButton);
+    assertEquals("Sim", execute.getText().toString());
+    execute.performClick();
+    action.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.actionCloseButton).performClick();
+    assertEquals(List.of(false, true), clicks);
+  }
 }
