@@ -39,6 +39,7 @@ public abstract class AppTestBase {
     // a device has an ANDROID_ID; Robolectric's settings start without one
     android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
         android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    MainSplashViewModel.Companion.setContentHasLoaded(false); // each start waits for its own splash chain
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     activity = controller.get();
     waitUntil(MainSplashViewModel.Companion::getContentHasLoaded);

@@ -13,11 +13,13 @@ import org.junit.Test;
 public class StartTest extends AppTestBase {
   @Test
   public void startReachesMainScreenWithNavigationStringsAndSportsbookUrl() throws Exception {
+    mz.co.ralnerel.mozambique.global.Data.Companion.setAppLanguage("pt-mz"); // as at a first start, whatever ran before
+    mz.co.ralnerel.mozambique.global.Data.Companion.setAllNavData(null);
     startApp();
     String received = requests();
     assertTrue(received.contains("/api/v1/RequestInfo"));
     assertTrue(received.contains("/api/v3/Configuration/Language/"));
-    assertTrue(received.contains("/cron/locales/synapse/pt-mz/"));
+    assertTrue(received, received.contains("/cron/locales/synapse/pt-mz/"));
     assertTrue(received.contains("/api/v3/Navigation/region/"));
 
     RecyclerView topNav = activity.findViewById(R.id.topNavigation);
