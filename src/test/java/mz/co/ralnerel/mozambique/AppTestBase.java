@@ -40,6 +40,7 @@ public abstract class AppTestBase {
     android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
         android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
     MainSplashViewModel.Companion.setContentHasLoaded(false); // each start waits for its own splash chain
+    mz.co.ralnerel.mozambique.global.Data.Companion.setAppLanguage(mz.co.ralnerel.mozambique.global.Data.defaultLang());
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     activity = controller.get();
     waitUntil(MainSplashViewModel.Companion::getContentHasLoaded);
