@@ -13,7 +13,6 @@ import org.junit.Test;
 /** Jobs 9-11: the balance dialog, language selection and odds selection. */
 public class BalanceLanguageOddsTest extends AppTestBase {
   // Retrofit posts its callbacks to the main looper only when it sees an Android VM
-  static { System.setProperty("java.vm.name", "Dalvik"); }
   private View dialogView(String tag) throws Exception {
     idle(300);
     return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();

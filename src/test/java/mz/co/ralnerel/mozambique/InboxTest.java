@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Jobs 18 and 19: the inbox from the bottom navigation, the unread badge and the live inbox. */
 public class InboxTest extends AppTestBase {
-  static { System.setProperty("java.vm.name", "Dalvik"); } // Retrofit then answers on the main looper, as on a device
 
   BottomNavigationView bottomNav() {
     return activity.findViewById(R.id.bottomNavigationContainer);
