@@ -1,8 +1,9 @@
-// Stand-in for Huawei HMS Base's HuaweiApiAvailability (not served by any registry here): answers as a
-// phone without Huawei Mobile Services does.
+// Stand-in for Huawei HMS Base's HuaweiApiAvailability (not served by any registry here): answers from
+// whether HMS Core (package com.huawei.hwid) is installed on the device.
 package com.huawei.hms.api;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public class HuaweiApiAvailability {
     private static final HuaweiApiAvailability INSTANCE = new HuaweiApiAvailability();
@@ -11,8 +12,13 @@ public class HuaweiApiAvailability {
         return INSTANCE;
     }
 
-    /** No HMS Core on this device, so it is always missing. */
+    /** Without HMS Core on the device the services are missing. */
     public int isHuaweiMobileServicesAvailable(Context context) {
-        return ConnectionResult.SERVICE_MISSING;
+        try {
+            context.getPackageManager().getPackageInfo("com.huawei.hwid", 0);
+            return ConnectionResult.SUCCESS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ConnectionResult.SERVICE_MISSING;
+        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Huawei HMS Push's HmsMessaging (not served by any registry here): answers as a phone
-// without Huawei Mobile Services does; every request gives a Task that fails.
+// Stand-in for Huawei HMS Push's HmsMessaging (not served by any registry here): no Huawei push
+// server can be reached here, so every request gives a Task that fails.
 package com.huawei.hms.push;
 
 import android.content.Context;

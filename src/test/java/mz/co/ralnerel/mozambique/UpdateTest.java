@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import co.za.ralnerel.android_ralnerel_update.apiclasses.LatestVersion;
 import co.za.ralnerel.android_ralnerel_update.classes.UpdateToLatest;
 import mz.co.ralnerel.mozambique.ui.views.main.MainActivity;
 import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel;
@@ -51,10 +52,16 @@ public class UpdateTest extends AppTestBase {
 
   @Test
   public void versionComparisonAndApkNameGuard() throws Exception {
-    startOffering("{\"appVersion\":\"0\",\"forceUpdate\":true}"); // the same version as installed (Robolectric's 0)
+    startOffering("{\"appVersion\":\"41\",\"forceUpdate\":true}"); // the same version as the manifest's
+
     assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
     int[] noUpdate = {0};
-    http("POST", "/standin/appversion", "{\"appVersion\":\"5\",\"forceUpdate\":false,\"appIdentifier\":\"../outside.apk\"}");
+    LatestVersion.Companion.setBaseUrl("http://127.0.0.1:1"); // no answer: onError, the app goes on without a prompt
+    new UpdateToLatest().checkLatestVersion(activity, "mz", () -> noUpdate[0]++, null, false);
+    idle(1500);
+    assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    LatestVersion.Companion.setBaseUrl(StandIn.base());
+    http("POST", "/standin/appversion", "{\"appVersion\":\"42\",\"forceUpdate\":false,\"appIdentifier\":\"../outside.apk\"}");
     new UpdateToLatest().checkLatestVersion(activity, "mz", () -> noUpdate[0]++, null, false);
     waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
