@@ -35,16 +35,21 @@ public final class AppStart {
     System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
+  /** What the system does at a launch and Robolectric leaves to its host (the start and the tests share it). */
+  public static void prepareHost() {
+    // the system installs the manifest's content providers at start; Robolectric leaves that to the host
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
+    // a device has an ANDROID_ID; Robolectric's settings start without one
+    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+  }
+
   @RunWith(RobolectricTestRunner.class)
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public static class Host {
     @org.junit.Test
     public void run() throws Exception {
-      // the system installs the manifest's content providers at start; Robolectric leaves that to the host
-      Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
-      // a device has an ANDROID_ID; Robolectric's settings start without one
-      android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-          android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+      prepareHost();
       ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = controller.get();
       View decor = activity.getWindow().getDecorView();

@@ -34,11 +34,7 @@ public abstract class AppTestBase {
   protected MainActivity startApp() throws Exception {
     StandIn.start();
     http("POST", "/standin/reset", "{}");
-    // the system installs the manifest's content providers at start; Robolectric leaves that to the host
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
-    // a device has an ANDROID_ID; Robolectric's settings start without one
-    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    AppStart.prepareHost();
     MainSplashViewModel.Companion.setContentHasLoaded(false); // each start waits for its own splash chain
     mz.co.ralnerel.mozambique.global.Data.Companion.setAppLanguage(mz.co.ralnerel.mozambique.global.Data.defaultLang());
     controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -24,9 +24,7 @@ public class UpdateTest extends AppTestBase {
     StandIn.start();
     http("POST", "/standin/reset", "{}");
     http("POST", "/standin/appversion", version);
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
-    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    AppStart.prepareHost();
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     activity = controller.get();
     waitUntil(MainSplashViewModel.Companion::getContentHasLoaded);
