@@ -79,14 +79,16 @@ public class WebViewTest extends AppTestBase {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     WebChromeClient chrome = shadowOf(webView()).getWebChromeClient();
-    assertTrue(chrome.onShowFileChooser(webView(), uris -> { }, new WebChromeClient.FileChooserParams() {
+    java.util.List<Uri[]> got = new java.util.ArrayList<>();
+    WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
       public int getMode() { return MODE_OPEN; }
       public String[] getAcceptTypes() { return new String[] {"*/*"}; }
       public boolean isCaptureEnabled() { return false; }
       public CharSequence getTitle() { return null; }
       public String getFilenameHint() { return null; }
       public Intent createIntent() { return null; }
-    }));
+    };
+    assertTrue(chrome.onShowFileChooser(webView(), got::add, params));
     ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
     Intent docs = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
@@ -94,6 +96,14 @@ public class WebViewTest extends AppTestBase {
     android.os.Parcelable[] also = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
     assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, ((Intent) also[0]).getAction());
     assertEquals(Intent.ACTION_PICK, ((Intent) also[1]).getAction());
+    Uri picked = Uri.parse("content://com.android.providers.downloads.documents/document/7");
+    shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+    assertEquals(1, got.size());
+    assertEquals(picked, got.get(0)[0]);
+    assertTrue(chrome.onShowFileChooser(webView(), got::add, params));
+    shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    assertEquals(2, got.size());
+    assertNull(got.get(1));
 
     shadowOf(webView()).getDownloadListener().onDownloadStart("data:text/csv;charset=utf-8,match,odds%0AA,1.5", "ua", "", "text/csv", 0);
     File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles((d, n) -> n.endsWith(".csv"));

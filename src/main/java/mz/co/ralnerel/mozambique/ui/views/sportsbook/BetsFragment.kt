@@ -260,7 +260,7 @@ class BetsFragment : Fragment(), LaunchGame {
                         Intent.EXTRA_INITIAL_INTENTS,
                         arrayOf(intentCamera, intentImage)
                     )
-                    startActivityForResult(chooserIntent, filePickerCallback)
+                    this@BetsFragment.startActivityForResult(chooserIntent, filePickerCallback)
                     return true
                 }
             }
