@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import com.ralnerel.ralnerel_notification.ui.dialogs.DialogFilter;
 import com.ralnerel.ralnerel_notification.utils.DateFormat;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import mz.co.ralnerel.mozambique.global.sportsbook.JsInterface;
 import org.junit.Test;
@@ -118,6 +122,59 @@ public class InboxTest extends AppTestBase {
     idle(300);
     assertEquals("window.navigate(\"\\/promotions\");", lastScript());
     assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.navInboxFragment));
+  }
+
+  /** A finger goes down on the first row and moves sideways by dx before it lifts. */
+  void swipe(RecyclerView list, float dx) throws Exception {
+    float x = list.getWidth() / 2f, y = list.getChildAt(0).getTop() + list.getChildAt(0).getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    for (int i = 0; i <= 6; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i,
+        i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x + dx * i / 6, y, 0));
+    idle(1000);
+  }
+
+  /** What a pull far enough down runs once the spinner's view animation ends (Robolectric never ends those). */
+  void pull() throws Exception {
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(com.ralnerel.ralnerel_notification.R.id.swipe_container))).onRefresh();
+  }
+
+  @Test
+  public void swipeReadAndDeleteDateFilterPullToRefreshAndEmptyView() throws Exception {
+    startApp();
+    login();
+    RecyclerView list = openInbox();
+    swipe(list, 400); // right: "Bónus de depósito" is read, then unread again
+    waitUntil(() -> bottomNav().getBadge(R.id.synapsePromos).getNumber() == 0 || !bottomNav().getBadge(R.id.synapsePromos).isVisible());
+    swipe(list, 400);
+    waitUntil(() -> bottomNav().getBadge(R.id.synapsePromos).getNumber() == 1 && bottomNav().getBadge(R.id.synapsePromos).isVisible());
+    assertTrue(requests().matches("(?s).*\"isRead\": \"true\".*\"isRead\": \"false\".*"));
+
+    activity.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxFilter).performClick();
+    idle(300);
+    View dialog = activity.getSupportFragmentManager().findFragmentByTag("DialogFilter").requireView();
+    ((RadioButton) dialog.findViewById(com.ralnerel.ralnerel_notification.R.id.rangeFilter)).setChecked(true);
+    SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    String from = day.format(new Date(System.currentTimeMillis() - 86_400_000L)), to = day.format(new Date());
+    ((TextView) dialog.findViewById(com.ralnerel.ralnerel_notification.R.id.dateFilterFrom)).setText(from);
+    ((TextView) dialog.findViewById(com.ralnerel.ralnerel_notification.R.id.dateFilterTo)).setText(to);
+    dialog.findViewById(com.ralnerel.ralnerel_notification.R.id.selectApply).performClick();
+    waitUntil(() -> list.getAdapter().getItemCount() == 1); // "Bem-vindo!" is older than yesterday
+    assertTrue(requests().contains("\"startDate\": \"" + from + "\"") && requests().contains("\"endDate\": \"" + to + "\""));
+    View filterDot = activity.findViewById(com.ralnerel.ralnerel_notification.R.id.filterDotContainer);
+    assertEquals(View.VISIBLE, filterDot.getVisibility());
+
+    pull(); // reloads without dates and drops the filter
+    waitUntil(() -> list.getAdapter().getItemCount() == 2);
+    assertEquals(View.GONE, filterDot.getVisibility());
+    swipe(list, -400); // left: deletes
+    swipe(list, -400);
+    assertEquals(0, list.getAdapter().getItemCount());
+    assertTrue(requests().contains("/api/v1/Notification/Delete"));
+    pull();
+    waitUntil(() -> activity.findViewById(com.ralnerel.ralnerel_notification.R.id.noNotification).getVisibility() == View.VISIBLE);
+    assertTrue(!http("GET", "/standin/state", null).contains("Bem-vindo"));
   }
 
   @Test
