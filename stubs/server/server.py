@@ -5,7 +5,7 @@ SignalR hub (/synapse-hub, JSON hub protocol over WebSocket); the update library
 APK download; tiny sportsbook pages and CMS images. State is kept in memory; data comes from
 stubs/server/data/*.json. Settings: STANDIN_PORT (8765), STANDIN_COUNTRY (MZ).
 Calls for tests under /standin/: otp, requests, state, reset, notifications, appversion."""
-import base64, hashlib, html, io, json, os, re, secrets, signal, struct, threading, time, zipfile, zlib
+import base64, hashlib, html, io, json, os, re, secrets, signal, socket, struct, threading, time, zipfile, zlib
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -44,6 +44,12 @@ def add_note(player, fields):
 
 def reset():
     with lock:
+        for c in [c for cs in HUBS.values() for c in cs]:  # a reset is a new launch: the last app's hub connections end
+            c.joined = False
+            try:
+                c.sock.shutdown(socket.SHUT_RDWR)
+            except OSError:
+                pass
         S.clear()
         S.update(requests=[], otps={}, passwords={}, topics={}, bio={}, sessions=[], tokens={}, notes={}, next_id=1,
                  version=load("appversion.json"), strings=load("strings.json"), languages=load("languages.json"),
