@@ -3,7 +3,11 @@ package mz.co.ralnerel.mozambique;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,8 +36,18 @@ public abstract class AppTestBase {
   protected MainActivity activity;
 
   protected MainActivity startApp() throws Exception {
+    resetStandIn();
+    return launch();
+  }
+
+  /** Starts the stand-in server once and restores its data, as for a new launch. */
+  protected static void resetStandIn() throws Exception {
     StandIn.start();
     http("POST", "/standin/reset", "{}");
+  }
+
+  /** Launches MainActivity as the launcher does and waits for the main screen. */
+  protected MainActivity launch() throws Exception {
     AppStart.prepareHost();
     MainSplashViewModel.Companion.setContentHasLoaded(false); // each start waits for its own splash chain
     mz.co.ralnerel.mozambique.global.Data.Companion.setAppLanguage(mz.co.ralnerel.mozambique.global.Data.defaultLang());
@@ -41,7 +55,7 @@ public abstract class AppTestBase {
     activity = controller.get();
     waitUntil(MainSplashViewModel.Companion::getContentHasLoaded);
     waitUntil(() -> activity.findViewById(R.id.mainView) != null
-        && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.topNavigation)).getAdapter() != null);
+        && ((RecyclerView) activity.findViewById(R.id.topNavigation)).getAdapter() != null);
     idle(300);
     return activity;
   }
@@ -62,6 +76,24 @@ public abstract class AppTestBase {
     }
   }
 
+  /** The view of the dialog fragment with the given tag, once it is shown. */
+  protected View dialogView(String tag) throws Exception {
+    waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+    idle(300);
+    return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+  }
+
+  /** Opens the bottom select behind a selector and taps the row showing the given text. */
+  protected void select(int selector, String text) throws Exception {
+    activity.findViewById(selector).performClick();
+    RecyclerView rows = dialogView("BottomSelect").findViewById(R.id.dropDownItems);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      TextView row = rows.getChildAt(i).findViewById(R.id.dropDownItem);
+      if (row.getText().toString().equals(text)) row.performClick();
+    }
+    idle(300);
+  }
+
   protected WebView webView() {
     return activity.findViewById(R.id.mainView);
   }
@@ -70,6 +102,13 @@ public abstract class AppTestBase {
   protected void page(String json) throws InterruptedException {
     ((JsInterface) shadowOf(webView()).getJavascriptInterface("Data")).postData(json);
     idle(100);
+  }
+
+  /** Sends a page message from the WebView's bridge thread, where a WebView calls its JavaScript interfaces. */
+  protected void pageOnBridge(String json) throws InterruptedException {
+    Thread bridge = new Thread(() -> ((JsInterface) shadowOf(webView()).getJavascriptInterface("Data")).postData(json));
+    bridge.start();
+    bridge.join();
   }
 
   protected String lastScript() {

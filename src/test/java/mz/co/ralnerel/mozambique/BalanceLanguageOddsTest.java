@@ -5,30 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import mz.co.ralnerel.mozambique.global.Data;
 import org.junit.Test;
 
 /** Jobs 9-11: the balance dialog, language selection and odds selection. */
 public class BalanceLanguageOddsTest extends AppTestBase {
-  // Retrofit posts its callbacks to the main looper only when it sees an Android VM
-  private View dialogView(String tag) throws Exception {
-    idle(300);
-    return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
-  }
-
-  /** Opens the bottom select behind a selector and taps the row showing the given text. */
-  private void select(int selector, String text) throws Exception {
-    activity.findViewById(selector).performClick();
-    RecyclerView rows = dialogView("BottomSelect").findViewById(R.id.dropDownItems);
-    for (int i = 0; i < rows.getChildCount(); i++) {
-      TextView row = rows.getChildAt(i).findViewById(R.id.dropDownItem);
-      if (row.getText().toString().equals(text)) row.performClick();
-    }
-    idle(300);
-  }
-
   @SuppressWarnings("unchecked")
   private String topNavTitle(int position) {
     RecyclerView top = activity.findViewById(R.id.topNavigation);

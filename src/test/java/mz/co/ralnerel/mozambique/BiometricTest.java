@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -22,16 +21,10 @@ public class BiometricTest extends AppTestBase {
     return activity.getSharedPreferences(name, Context.MODE_PRIVATE);
   }
 
-  private View dialog(String tag) throws Exception {
-    waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-    idle(200);
-    return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
-  }
-
   private View openLogin() throws Exception {
     activity.findViewById(R.id.toolbarLogin).performClick();
     idle(300);
-    return dialog("LoginDialog");
+    return dialogView("LoginDialog");
   }
 
   private void start() throws Exception {
@@ -66,7 +59,7 @@ public class BiometricTest extends AppTestBase {
     login.findViewById(R.id.loginSignIn).performClick();
     waitUntil(() -> prefs("BIOMETRICS_KEY").getString("BIOMETRICS_KEY", null) != null);
     page("{\"message\":\"Login\",\"data\":{\"login\":true,\"PlayerId\":\"1001\",\"token\":\"Bearer t1\"}}");
-    dialog("BiometricsEnable").findViewById(R.id.biometricAllow).performClick();
+    dialogView("BiometricsEnable").findViewById(R.id.biometricAllow).performClick();
     idle(200);
     assertEquals("Enabled", prefs("BIO_ENABLED").getString("BIO_ENABLED", null));
 
@@ -90,7 +83,7 @@ public class BiometricTest extends AppTestBase {
     start();
     openLogin();
     page("{\"message\":\"Login\",\"data\":{\"login\":true,\"PlayerId\":\"1001\",\"token\":\"Bearer t1\"}}");
-    dialog("BiometricsEnable").findViewById(R.id.biometricSkip).performClick();
+    dialogView("BiometricsEnable").findViewById(R.id.biometricSkip).performClick();
     idle(200);
     assertEquals("Skipped", prefs("BIO_ENABLED").getString("BIO_ENABLED", null));
     page("{\"message\":\"Login\",\"data\":{\"login\":false}}");
@@ -100,11 +93,11 @@ public class BiometricTest extends AppTestBase {
     prefs("BIO_ENABLED").edit().putString("BIO_ENABLED", "Enabled").commit();
     prefs("BIOMETRICS_KEY").edit().putString("BIOMETRICS_KEY", "not-a-key").commit();
     enrol();
-    dialog("LoginDialog").findViewById(R.id.loginMainTitle).performClick();
+    dialogView("LoginDialog").findViewById(R.id.loginMainTitle).performClick();
     idle(200);
     openLogin().findViewById(R.id.loginBiometric).performClick();
     authenticate();
     assertEquals("Biometric login is not set up on this device.",
-        ((TextView) dialog("ErrorDialog").findViewById(R.id.errorMessage)).getText().toString());
+        ((TextView) dialogView("ErrorDialog").findViewById(R.id.errorMessage)).getText().toString());
   }
 }

@@ -20,7 +20,6 @@ import java.util.Locale;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import mz.co.ralnerel.mozambique.global.sportsbook.JsInterface;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -33,11 +32,7 @@ public class InboxTest extends AppTestBase {
 
   /** Player 1001 logs in through the page's Login message; the badge shows the stand-in's unread count. */
   void login() throws Exception {
-    // the WebView calls JavaScript interfaces on its own bridge thread, not on the main thread
-    Thread bridge = new Thread(() -> ((JsInterface) shadowOf(webView()).getJavascriptInterface("Data"))
-        .postData("{\"message\":\"Login\",\"data\":{\"login\":true,\"PlayerId\":\"1001\",\"token\":\"Bearer 1001\"}}"));
-    bridge.start();
-    bridge.join();
+    pageOnBridge("{\"message\":\"Login\",\"data\":{\"login\":true,\"PlayerId\":\"1001\",\"token\":\"Bearer 1001\"}}");
     waitUntil(() -> bottomNav().getBadge(R.id.synapsePromos) != null && bottomNav().getBadge(R.id.synapsePromos).isVisible());
   }
 
@@ -152,8 +147,7 @@ public class InboxTest extends AppTestBase {
     assertTrue(requests().matches("(?s).*\"isRead\": \"true\".*\"isRead\": \"false\".*"));
 
     activity.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxFilter).performClick();
-    idle(300);
-    View dialog = activity.getSupportFragmentManager().findFragmentByTag("DialogFilter").requireView();
+    View dialog = dialogView("DialogFilter");
     ((RadioButton) dialog.findViewById(com.ralnerel.ralnerel_notification.R.id.rangeFilter)).setChecked(true);
     SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     String from = day.format(new Date(System.currentTimeMillis() - 86_400_000L)), to = day.format(new Date());

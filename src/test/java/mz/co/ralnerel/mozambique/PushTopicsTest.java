@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.RecyclerView;
-import android.widget.TextView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.Task;
@@ -22,7 +20,6 @@ import com.ralnerel.ralnerel_notification.enums.PushType;
 import com.ralnerel.ralnerel_notification.utils.InboxRequestData;
 import java.util.concurrent.atomic.AtomicInteger;
 import mz.co.ralnerel.mozambique.global.Data;
-import mz.co.ralnerel.mozambique.global.sportsbook.JsInterface;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -77,10 +74,7 @@ public class PushTopicsTest extends AppTestBase {
   }
 
   void login() throws Exception {
-    Thread bridge = new Thread(() -> ((JsInterface) shadowOf(webView()).getJavascriptInterface("Data"))
-        .postData("{\"message\":\"Login\",\"data\":{\"login\":true,\"PlayerId\":\"1001\",\"token\":\"Bearer 1001\"}}"));
-    bridge.start();
-    bridge.join();
+    pageOnBridge("{\"message\":\"Login\",\"data\":{\"login\":true,\"PlayerId\":\"1001\",\"token\":\"Bearer 1001\"}}");
     waitUntil(() -> Data.Companion.isLoggedIn().getValue() == Boolean.TRUE);
   }
 
@@ -101,14 +95,7 @@ public class PushTopicsTest extends AppTestBase {
     login();
     String culture = Data.Companion.getAppLanguage().toLowerCase();
     waitUntil(() -> topics().contains("_player_1001_" + culture + "_all"));
-    activity.findViewById(R.id.languageSelector).performClick();
-    idle(300);
-    RecyclerView rows = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
-        .findFragmentByTag("BottomSelect")).requireView().findViewById(R.id.dropDownItems);
-    for (int i = 0; i < rows.getChildCount(); i++) {
-      TextView row = rows.getChildAt(i).findViewById(R.id.dropDownItem);
-      if (row.getText().toString().equals("English")) row.performClick();
-    }
+    select(R.id.languageSelector, "English");
     waitUntil(() -> topics().contains("ralnerel_mz_player_1001_en-us_all") && !topics().contains("_" + culture + "_all"));
 
     new PushHandle().initScoreEventSignalR(true, "42");

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import org.junit.Test;
 
 /** Job 8: reset password from the login dialog, by USSD steps or by SMS code. */
@@ -21,13 +20,9 @@ public class ResetPasswordTest extends AppTestBase {
     startApp();
     activity.findViewById(R.id.toolbarLogin).performClick();
     idle(300);
-    dialog("LoginDialog").findViewById(R.id.loginForgotPassword).performClick();
+    dialogView("LoginDialog").findViewById(R.id.loginForgotPassword).performClick();
     idle(300);
-    return reset = dialog("ResetPasswordDialog");
-  }
-
-  private View dialog(String tag) {
-    return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    return reset = dialogView("ResetPasswordDialog");
   }
 
   private boolean shown(int id) {
@@ -50,7 +45,7 @@ public class ResetPasswordTest extends AppTestBase {
     click(R.id.resetPasswordConfirm);
     waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ErrorDialog") != null);
     idle(200);
-    View error = dialog("ErrorDialog");
+    View error = dialogView("ErrorDialog");
     String text = ((TextView) error.findViewById(R.id.errorTitle)).getText() + ": " + ((TextView) error.findViewById(R.id.errorMessage)).getText();
     error.findViewById(R.id.errorTitle).performClick();
     idle(200);

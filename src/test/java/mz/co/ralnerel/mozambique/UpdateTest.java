@@ -10,10 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import co.za.ralnerel.android_ralnerel_update.apiclasses.LatestVersion;
 import co.za.ralnerel.android_ralnerel_update.classes.UpdateToLatest;
-import mz.co.ralnerel.mozambique.ui.views.main.MainActivity;
-import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,13 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class UpdateTest extends AppTestBase {
   /** startApp() with the stand-in offering the given version before the app starts. */
   void startOffering(String version) throws Exception {
-    StandIn.start();
-    http("POST", "/standin/reset", "{}");
+    resetStandIn();
     http("POST", "/standin/appversion", version);
-    AppStart.prepareHost();
-    controller = Robolectric.buildActivity(MainActivity.class).setup();
-    activity = controller.get();
-    waitUntil(MainSplashViewModel.Companion::getContentHasLoaded);
+    launch();
     idle(1500);
   }
 
