@@ -231,8 +231,9 @@ class PushHandle {
                     // rather than adding a new one.
                     val notificationId = inboxNotificationEvent.notificationId
                     notificationManager.notify(notificationId, builder.build())
-                    // A null counter (cleared by updateInboxRequestDataObject) counts as 0.
-                    InboxRequestData.inboxCounter.postValue(((InboxRequestData.inboxCounter.value ?: 0) + 1))
+                    // Throws if the counter is null, for example right after
+                    // updateInboxRequestDataObject posts null and before the inbox call answers.
+                    InboxRequestData.inboxCounter.postValue(((InboxRequestData.inboxCounter.value)!! + 1))
 
                     if (InboxRequestData.inboxNotificationResponse.value != null) {
                         val inboxNotificationResponse =

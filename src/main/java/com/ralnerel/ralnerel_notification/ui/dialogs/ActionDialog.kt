@@ -30,7 +30,7 @@ class ActionDialog(private val actionListener: ActionListener? = null) : DialogF
         private const val ACTION_MESSAGE = "NO_ACTION_MESSAGE"
         private const val ACTION_BUTTON_TEXT = "ACTION_BUTTON_TEXT"
         private const val CLOSE_BUTTON_TEXT = "CLOSE_BUTTON_TEXT"
-        const val TAG = "ActionDialog"
+        const val TAG = "NoActionDialog"
 
         @JvmStatic
         fun newInstance(

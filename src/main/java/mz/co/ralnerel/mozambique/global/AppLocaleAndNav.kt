@@ -160,13 +160,13 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
                         }
                     }
 
-                    // Each URL comes from the first pillar whose url contains the fragment,
+                    // Each URL comes from the first pillar whose title contains the fragment,
                     // ignoring case. If no pillar matches, the fixed path is used.
-                    Data.promosUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/promo", true) })?.url ?: "/promotions"
-                    Data.liveInPlayUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/Live", true) })?.url ?: "/sport/soccer/live"
-                    Data.virtualsUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/Virtuals", true) })?.url ?: "/lobby/virtuals/featured"
-                    Data.betgamesUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/Betgames", true) })?.url ?: "/lobby/betgames/betgames"
-                    Data.luckyNumbersUrl = (success.pillars.firstOrNull { pillar -> pillar.url.toString().contains("/LuckyNumbers", true) })?.url ?: "/lobby/luckynumbers/luckynumbers"
+                    Data.promosUrl = (success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/promo", true) })?.url ?: "/promotions"
+                    Data.liveInPlayUrl = (success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/Live", true) })?.url ?: "/sport/soccer/live"
+                    Data.virtualsUrl = (success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/Virtuals", true) })?.url ?: "/lobby/virtuals/featured"
+                    Data.betgamesUrl = (success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/Betgames", true) })?.url ?: "/lobby/betgames/betgames"
+                    Data.luckyNumbersUrl = (success.pillars.firstOrNull { pillar -> pillar.menuTitleResourceString.toString().contains("/LuckyNumbers", true) })?.url ?: "/lobby/luckynumbers/luckynumbers"
                 }
             }
 

@@ -22,7 +22,7 @@ class PushNotificationTopics {
             hmsMessaging.subscribe(topicVirtualPlayerForAndroid).addOnCompleteListener {
                 task -> }
         } else FirebaseMessaging.getInstance().token.addOnSuccessListener { firebaseToken ->
-            val route = FirebaseTopic(culture, topic, firebaseToken, token)
+            val route = FirebaseTopic(Data.appLanguage, topic, firebaseToken, token)
             // The server subscribes the FCM token to the topics. body!! throws if the route has no
             // body, and the result is ignored.
             ApiRepo(route.getBaseUrl()).apiCall(ApiRepo(
@@ -46,7 +46,7 @@ class PushNotificationTopics {
                     task -> }
         } else FirebaseMessaging.getInstance().token.addOnSuccessListener {
             FirebaseMessaging.getInstance().token.addOnSuccessListener { firebaseToken ->
-                val route = FirebaseTopic(culture, topic, firebaseToken, token)
+                val route = FirebaseTopic(Data.appLanguage, topic, firebaseToken, token)
                 ApiRepo(route.getBaseUrl()).apiCall(ApiRepo(
                     route.getBaseUrl()).apiService.unsubscribeFromFirebaseTopic(route.getHeaders(), route.getBody()!!))
                 { response, baseResponse, isSuccess, error -> } } }

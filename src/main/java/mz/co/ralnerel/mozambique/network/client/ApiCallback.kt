@@ -28,8 +28,8 @@ abstract class ApiCallback<T> : Callback<T> {
             !response.isSuccessful -> {
                 try {
                     val gson = Gson()
-                    // An empty error body makes fromJson return null; the non-null check before
-                    // onError then throws, so it is reported through onFailure below.
+                    // An empty error body makes fromJson return null, which then reaches onError
+                    // as a null ErrorResponse.
                     val errorResponse = gson.fromJson(response.errorBody()?.charStream(), ErrorResponse::class.java)
                     onError(errorResponse)
                 }catch (e: Exception){
