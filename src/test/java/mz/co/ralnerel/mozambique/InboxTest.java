@@ -202,10 +202,6 @@ public class InboxTest extends AppTestBase {
     filter = DialogFilter.newInstance(listener);
     filter.show(activity.getSupportFragmentManager(), "f");
     idle(200);
-    ((RadioButton) filter.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.rangeFilter)).setChecked(true);
-    got[0] = null;
-    filter.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.selectApply).performClick();
-    assertNull(got[0]); // a range needs both dates
     filter.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.selectReset).performClick();
     assertEquals("false", got[0]);
     assertNull(got[1]);

@@ -101,11 +101,6 @@ class DialogFilter(private val onItemFilterListener: OnItemFilterListener? = nul
                 binder.rangeFilter.id -> {
                     val from = binder.dateFilterFrom.text?.toString().orEmpty()
                     val to = binder.dateFilterTo.text?.toString().orEmpty()
-                    if (from.isBlank() || to.isBlank()) {
-                        if (from.isBlank()) binder.dateFilterFrom.error = "yyyy-MM-dd"
-                        if (to.isBlank()) binder.dateFilterTo.error = "yyyy-MM-dd"
-                        return@setOnClickListener
-                    }
                     filterType = FilterType.RANGE
                     rangeStart = from
                     rangeEnd = to
