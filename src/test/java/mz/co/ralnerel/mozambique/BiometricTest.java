@@ -15,8 +15,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /** Job 7: the biometric enable prompt after a web login, and biometric login through the Bio endpoint. */
 public class BiometricTest extends AppTestBase {
-  // Retrofit posts its callbacks to the main looper only when it sees an Android VM
-
   private SharedPreferences prefs(String name) {
     return activity.getSharedPreferences(name, Context.MODE_PRIVATE);
   }

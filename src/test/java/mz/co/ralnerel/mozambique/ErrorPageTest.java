@@ -29,9 +29,7 @@ public class ErrorPageTest extends AppTestBase {
   /** startApp() without the wait for the main screen, as a fresh process starts it. */
   private void startOffline() throws Exception {
     StandIn.start();
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
-    android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    AppStart.prepareHost();
     MainSplashViewModel.Companion.setContentHasLoaded(false);
     MainSplashViewModel.Companion.setHasError(null);
     connectivity().setActiveNetworkInfo(null);

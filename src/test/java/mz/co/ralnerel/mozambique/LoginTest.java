@@ -19,7 +19,6 @@ import org.junit.Test;
 
 /** Job 6: the login dialog, its field checks, the web login script and the biometric key request. */
 public class LoginTest extends AppTestBase {
-  // Retrofit posts its callbacks to the main looper only when it sees an Android VM
   private DialogFragment openLogin() throws Exception {
     startApp();
     mz.co.ralnerel.mozambique.global.Data.Companion.isLoggedIn().setValue(false);

@@ -98,9 +98,7 @@ public class PushTest extends AppTestBase {
   public void launchExtrasShowPopupWithActionButtons() throws Exception {
     StandIn.start();
     http("POST", "/standin/reset", "{}");
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
-    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    AppStart.prepareHost();
     android.content.Intent launch = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
         mz.co.ralnerel.mozambique.ui.views.main.MainActivity.class)
         .putExtra("title", "Promo").putExtra("description", "Hoje").putExtra("url", "/promo").putExtra("messageLanguage", "pt-mz")

@@ -13,7 +13,6 @@ import org.junit.Test;
 
 /** Job 8: reset password from the login dialog, by USSD steps or by SMS code. */
 public class ResetPasswordTest extends AppTestBase {
-  // Retrofit posts its callbacks to the main looper only when it sees an Android VM
   private View reset;
 
   private View openReset() throws Exception {

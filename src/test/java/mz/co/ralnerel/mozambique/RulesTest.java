@@ -13,7 +13,6 @@ import mz.co.ralnerel.mozambique.ui.views.main.MainActivity;
 import mz.co.ralnerel.mozambique.ui.views.main.MainSplashViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Rules the jobs rest on: AddQueryParams and the splash's error-page choice. */
 public class RulesTest extends AppTestBase {
@@ -45,9 +44,7 @@ public class RulesTest extends AppTestBase {
   @Test
   public void restrictedErrorPageHidesRetryAndTenLogoTapsContinue() throws Exception {
     StandIn.start();
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "mz.co.ralnerel.mozambique.com.squareup.picasso");
-    android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7046");
+    AppStart.prepareHost();
     MainSplashViewModel.Companion.setContentHasLoaded(false);
     MainSplashViewModel.Companion.setHasError(ErrorType.RESTRICTED);
     try {
