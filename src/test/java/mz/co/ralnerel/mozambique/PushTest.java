@@ -96,8 +96,7 @@ public class PushTest extends AppTestBase {
 
   @Test
   public void launchExtrasShowPopupWithActionButtons() throws Exception {
-    StandIn.start();
-    http("POST", "/standin/reset", "{}");
+    resetStandIn();
     AppStart.prepareHost();
     android.content.Intent launch = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
         mz.co.ralnerel.mozambique.ui.views.main.MainActivity.class)
