@@ -91,5 +91,15 @@ public class ResetPasswordTest extends AppTestBase {
     assertEquals(activity.getString(R.string.formHints_MobileNumber), ((com.google.android.material.textfield.TextInputLayout) reset.findViewById(R.id.resetCodeMain)).getError().toString());
     click(R.id.resetPasswordBack);
     assertTrue(shown(R.id.resetCodeSelectContainer));
+
+    // an error answer to the code request is shown, as the reset call shows one
+    new mz.co.ralnerel.mozambique.ui.views.resetpassword.ResetPasswordViewModel().resetPasswordCodeRequest("", reset.findViewById(R.id.resetPasswordLoader));
+    waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ErrorDialog") != null);
+    assertEquals("The mobile number is required.", ((TextView) dialogView("ErrorDialog").findViewById(R.id.errorMessage)).getText().toString());
+
+    // a portal configuration with no USSD steps opens the dialog with none
+    mz.co.ralnerel.mozambique.global.Data.Companion.getAllNavData().getDeveloperOptions().getUssdOptions().getSteps().clear();
+    mz.co.ralnerel.mozambique.ui.views.resetpassword.ResetPasswordDialog.newInstance().show(activity.getSupportFragmentManager(), "r2");
+    assertEquals(0, ((ViewGroup) dialogView("r2").findViewById(R.id.resetCodeUssdOptions)).getChildCount());
   }
 }

@@ -1,5 +1,6 @@
 package mz.co.ralnerel.mozambique;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,9 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import mz.co.ralnerel.mozambique.ui.views.main.MainActivity;
@@ -27,10 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Job 12: the sportsbook WebView's client, chrome client and download listener. */
 public class WebViewTest extends AppTestBase {
-  private static WebResourceRequest request(String url) {
+  private static WebResourceRequest request(String url, boolean mainFrame) {
     return new WebResourceRequest() {
       public Uri getUrl() { return Uri.parse(url); }
-      public boolean isForMainFrame() { return true; }
+      public boolean isForMainFrame() { return mainFrame; }
       public boolean isRedirect() { return false; }
       public boolean hasGesture() { return true; }
       public String getMethod() { return "GET"; }
@@ -39,7 +43,7 @@ public class WebViewTest extends AppTestBase {
   }
 
   private boolean load(String url) throws InterruptedException {
-    boolean intercepted = shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), request(url));
+    boolean intercepted = shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), request(url, true));
     idle(100);
     return intercepted;
   }
@@ -51,6 +55,7 @@ public class WebViewTest extends AppTestBase {
   @Test
   public void urlInterceptionRoutesGamesExternalHostsSchemesWhatsAppAndNavigation() throws Exception {
     startApp();
+    assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView().getSettings().getMixedContentMode());
     assertFalse(load("https://127.0.0.1:8765/casino/launchUrl?game=7"));
     assertTrue(MainActivity.Companion.getGameLaunched());
     assertEquals(View.GONE, activity.findViewById(R.id.toolBarNavigation).getVisibility());
@@ -109,6 +114,10 @@ public class WebViewTest extends AppTestBase {
     File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles((d, n) -> n.endsWith(".csv"));
     assertEquals(1, files.length);
     assertEquals("match;odds\nA;1.5\n", new String(Files.readAllBytes(files[0].toPath())));
+    // a PDF keeps its commas and bytes
+    shadowOf(webView()).getDownloadListener().onDownloadStart("data:application/pdf;charset=utf-8,%25PDF-1.4%0A1,2%0A%E2%E3", "ua", "", "application/pdf", 0);
+    files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles((d, n) -> n.endsWith(".pdf"));
+    assertArrayEquals("%PDF-1.4\n1,2\n\u00e2\u00e3".getBytes(StandardCharsets.ISO_8859_1), Files.readAllBytes(files[0].toPath()));
 
     WebViewClient client = shadowOf(webView()).getWebViewClient();
     boolean[] cancelled = {false};
@@ -120,6 +129,14 @@ public class WebViewTest extends AppTestBase {
     int back = shadowOf(webView()).getGoBackInvocations();
     client.onReceivedError(webView(), -2, "net::ERR_INTERNET_DISCONNECTED", "https://127.0.0.1:8765/sport");
     assertEquals(back + 1, shadowOf(webView()).getGoBackInvocations());
+    WebResourceError timedOut = new WebResourceError() {
+      @Override public int getErrorCode() { return WebViewClient.ERROR_TIMEOUT; }
+      @Override public CharSequence getDescription() { return "net::ERR_TIMED_OUT"; }
+    };
+    client.onReceivedError(webView(), request("https://127.0.0.1:8765/logo.png", false), timedOut); // only an image failed
+    assertEquals(back + 1, shadowOf(webView()).getGoBackInvocations());
+    client.onReceivedError(webView(), request("https://127.0.0.1:8765/sport", true), timedOut);
+    assertEquals(back + 2, shadowOf(webView()).getGoBackInvocations());
 
     View video = new View(activity);
     chrome.onShowCustomView(video, null);

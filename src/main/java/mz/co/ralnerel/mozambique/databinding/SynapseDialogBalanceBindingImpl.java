@@ -255,10 +255,15 @@ public class SynapseDialogBalanceBindingImpl extends SynapseDialogBalanceBinding
                 cashBalance = balanceData.getCashBalance();
             }
 
-                // read String.format("%.2f", balance.data.freeBetBalance)
-                freeBetFormatted = java.lang.String.format("%.2f", freeBetBalance);
-                // read String.format("%.2f", balance.data.playthroughBalance)
-                playthroughFormatted = java.lang.String.format("%.2f", playthroughBalance);
+                // A null amount leaves its formatted string null, so the fallback below applies.
+                if (freeBetBalance != null) {
+                    // read String.format("%.2f", balance.data.freeBetBalance)
+                    freeBetFormatted = java.lang.String.format("%.2f", freeBetBalance);
+                }
+                if (playthroughBalance != null) {
+                    // read String.format("%.2f", balance.data.playthroughBalance)
+                    playthroughFormatted = java.lang.String.format("%.2f", playthroughBalance);
+                }
                 // Cash and sport bonus use plain toString instead of two decimals. For example,
                 // 12.5 shows as "12.5" and 3.0 shows as "3.0".
                 if (sportBonusBalance != null) {
@@ -435,8 +440,7 @@ public class SynapseDialogBalanceBindingImpl extends SynapseDialogBalanceBinding
                     // read balance.data.cashBalance.toString()
                     cashText = stringValueOfCashBalance;
                 }
-                // The fallback applies only when the formatted string is null. The null check here
-                // looks at the formatted result, not at the amount itself.
+                // The fallback applies when the formatted string is null, that is when the amount is null.
                 freeText = (freeBetFormattedNull) ? (balanceFree.getResources().getString(R.string._0_00)) : (freeBetFormatted);
                 casinoBonusText = (playthroughFormattedNull) ? (balanceCasinoBonus.getResources().getString(R.string._0_00)) : (playthroughFormatted);
                 // a missing value counts as hidden

@@ -187,12 +187,12 @@ class Utils {
             GetContext.context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(metrics)
         return when (metrics.densityDpi) {
-            // Density is truncated to Int before multiplying: at 1.5 density, 38 * 1 = 38, not 57.
-            DisplayMetrics.DENSITY_LOW -> LOW_DPI_STATUS_BAR_HEIGHT * GetContext.context?.resources?.displayMetrics?.density!!.toInt()
-            DisplayMetrics.DENSITY_MEDIUM -> MEDIUM_DPI_STATUS_BAR_HEIGHT * GetContext.context?.resources?.displayMetrics?.density!!.toInt()
-            DisplayMetrics.DENSITY_HIGH -> HIGH_DPI_STATUS_BAR_HEIGHT * GetContext.context?.resources?.displayMetrics?.density!!.toInt()
+            // The product is truncated to Int after multiplying: at 1.5 density, 38 * 1.5 = 57.
+            DisplayMetrics.DENSITY_LOW -> (LOW_DPI_STATUS_BAR_HEIGHT * GetContext.context?.resources?.displayMetrics?.density!!).toInt()
+            DisplayMetrics.DENSITY_MEDIUM -> (MEDIUM_DPI_STATUS_BAR_HEIGHT * GetContext.context?.resources?.displayMetrics?.density!!).toInt()
+            DisplayMetrics.DENSITY_HIGH -> (HIGH_DPI_STATUS_BAR_HEIGHT * GetContext.context?.resources?.displayMetrics?.density!!).toInt()
 
-            else -> MEDIUM_DPI_STATUS_BAR_HEIGHT * GetContext.context?.resources?.displayMetrics?.density!!.toInt()
+            else -> (MEDIUM_DPI_STATUS_BAR_HEIGHT * GetContext.context?.resources?.displayMetrics?.density!!).toInt()
         }
     }
 

@@ -67,8 +67,9 @@ class AddQueryParams {
         if (!returnUrl.contains("http")) {
             returnUrl = "https://${Data.wwwUrl().replace("www.", "")}${returnUrl}"
         }
+        // Only a parameter value that is exactly "organic" is cleared; paths and other values stay.
         if (returnUrl.contains("organic")) {
-            returnUrl = returnUrl.replace("organic", "")
+            returnUrl = returnUrl.replace(Regex("=organic(?=&|#|$)"), "=")
         }
         // Collapses doubled separators left by queries that begin with "&".
         returnUrl = returnUrl.replace("&&", "&")

@@ -122,7 +122,7 @@ class JsInterface internal constructor(
                             if (sharedPrefs?.getString(BIO_ENABLED, null).isNullOrEmpty() && Data.promptForBio) {
                                 GetContext.context?.apply {
 
-                                    if (isFinishing && isDestroyed)
+                                    if (isFinishing || isDestroyed)
                                         return@runOnUiThread
 
                                     // Show the dialog only if the activity is not in the background

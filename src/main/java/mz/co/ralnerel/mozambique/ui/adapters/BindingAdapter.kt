@@ -7,6 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.BindingAdapter
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import mz.co.ralnerel.mozambique.R
 import mz.co.ralnerel.mozambique.global.GetContext
 
@@ -38,7 +40,8 @@ fun setHtmlText(view: AppCompatTextView, text: String?, showBalance: Boolean? = 
 }
 
 private fun roundOffDecimal(number: Double): String {
-    val df = DecimalFormat("#.##")
+    // Dot decimals whatever the device locale, so toDouble below can read the result back.
+    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
     df.roundingMode = RoundingMode.FLOOR
     // Parsing back to Double drops trailing zeros, so 3.10 is returned as "3.1".
     return df.format(number).toDouble().toString()
@@ -54,10 +57,10 @@ fun addViews(view: LinearLayoutCompat, value: Int?) {
 }
 
 fun LinearLayoutCompat.addInactiveBonusBars(inactiveBonuses: Int = 0) {
-    // Bars are added only while the view holds fewer children than the count. When it runs, it
-    // adds the full count again on top of the children already there.
+    // Bars are added only while the view holds fewer children than the count, and only the
+    // missing ones, on top of the children already there.
     if (childCount < inactiveBonuses) {
-        for (i in 0 until inactiveBonuses) {
+        for (i in childCount until inactiveBonuses) {
             try {
                 // If there is no context, the inflate result is null.
                 val inactiveDot = GetContext.context?.layoutInflater?.inflate(R.layout.synapse_inactive_dot, this, false)

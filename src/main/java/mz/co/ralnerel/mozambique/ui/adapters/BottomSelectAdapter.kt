@@ -69,13 +69,10 @@ class BottomSelectAdapter(
                         ?.replace("-", "_", false),
                     "drawable", GetContext.context?.packageName
                 )
-                // getIdentifier returns 0 when no drawable matches, so the icon is only set on a
-                // real match; a null id clears the start drawable instead.
-                if (null == resID || 0 != resID) {
-                    holder.getBinding().dropDownItem
-                        .setCompoundDrawablesRelativeWithIntrinsicBounds(resID ?: 0, 0, 0, 0)
-
-                }
+                // getIdentifier returns 0 when no drawable matches; 0 or a null id clears the start
+                // drawable, so a recycled row drops the icon of the item it showed before.
+                holder.getBinding().dropDownItem
+                    .setCompoundDrawablesRelativeWithIntrinsicBounds(resID ?: 0, 0, 0, 0)
             } catch (ex: Exception) {
             }
 

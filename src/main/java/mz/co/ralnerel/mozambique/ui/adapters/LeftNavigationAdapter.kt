@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Observer
 import com.squareup.picasso.Picasso
 import mz.co.ralnerel.mozambique.R
 import mz.co.ralnerel.mozambique.databinding.SynapseRowLeftNavChildBinding
@@ -37,6 +38,8 @@ class LeftNavigationAdapter(
      */
     companion object {
         private var currentOpenGroup = 0
+        /** The logout row's colour observer; the row drawn last replaces the one before. */
+        private var logoutColourObserver: Observer<String>? = null
     }
 
     /**
@@ -167,9 +170,10 @@ class LeftNavigationAdapter(
                 if (childData.menuTitleResourceString == "synapse.logout") {
                     binder.navIcon.visibility = View.VISIBLE
                     binder.navIcon.setImageResource(R.drawable.synapse_logout)
-                    // GetContext.context must be a LifecycleOwner here or the cast fails;
-                    // each bind adds another observer, and a null colour value throws.
-                    Data.activeColour.observe(GetContext.context!!) {
+                    // GetContext.context must be a LifecycleOwner here or the cast fails; each bind
+                    // replaces the last bind's observer, and a null colour value throws.
+                    logoutColourObserver?.let { Data.activeColour.removeObserver(it) }
+                    logoutColourObserver = Observer<String> {
                         if (null != binder.navIcon.drawable) {
                             val wrappedDrawable: Drawable =
                                 DrawableCompat.wrap(binder.navIcon.drawable).mutate()
@@ -178,7 +182,7 @@ class LeftNavigationAdapter(
                                 Color.parseColor(Data.activeColour.value!!)
                             )
                         }
-                    }
+                    }.also { Data.activeColour.observe(GetContext.context!!, it) }
                 }
             } else {
                 // Rows under the customer hub group never show an icon, even when an image URL is

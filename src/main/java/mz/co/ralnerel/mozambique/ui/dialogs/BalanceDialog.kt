@@ -44,9 +44,9 @@ class BalanceDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dataBind = SynapseDialogBalanceBinding.inflate(inflater, container, false).apply {
             isBalanceHidden = hideBalances
-            // Ties the binding to the activity's lifecycle, so hideBalances and balance changes
-            // redraw the layout while the activity is started.
-            lifecycleOwner = requireActivity()
+            // Ties the binding to the view's lifecycle, so hideBalances and balance changes
+            // redraw the layout while the dialog's view is started, and it stops at its destroy.
+            lifecycleOwner = viewLifecycleOwner
         }
         return dataBind.root
     }
@@ -75,9 +75,10 @@ class BalanceDialog : DialogFragment() {
                     R.string.balance_hide
                 )
 
-            // postValue is asynchronous, so the label is chosen from the value before the toggle
+            // postValue is asynchronous, so the label is chosen from the value before the toggle;
+            // no value yet counts as shown, as for the label above
             balanceShow.setOnClickListener {
-                hideBalances?.postValue(!hideBalances?.value!!)
+                hideBalances?.postValue(hideBalances?.value != true)
                 balanceShow.text =
                     if (hideBalances?.value == true) resources.getString(R.string.balance_hide) else resources.getString(
                         R.string.balance_show

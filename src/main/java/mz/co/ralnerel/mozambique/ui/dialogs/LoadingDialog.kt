@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import mz.co.ralnerel.mozambique.databinding.SynapseLoaderBinding
 import mz.co.ralnerel.mozambique.global.Utils
-import mz.co.ralnerel.mozambique.ui.views.login.LoginDialog
 
 class LoadingDialog : DialogFragment() {
 
@@ -16,17 +15,17 @@ class LoadingDialog : DialogFragment() {
     companion object{
         /**
          *
-         * - *Get instance of Login screen
+         * - *Get instance of the loading screen
          *
-         * [newInstance] returns an instance of the Login dialog fragment
+         * [newInstance] returns an instance of the Loading dialog fragment
          *
-         * @return the [LoginDialog]s instance
+         * @return the [LoadingDialog]s instance
          *
          */
         @JvmStatic
-        fun newInstance(): LoginDialog {
-            loadingDialog = LoginDialog()
-            return loadingDialog as LoginDialog
+        fun newInstance(): LoadingDialog {
+            loadingDialog = LoadingDialog()
+            return loadingDialog as LoadingDialog
         }
 
         /**

@@ -61,7 +61,7 @@ class LoginViewModel() : ViewModel(){
         val isBioLoginRoute = ApiRoute.IsBiometricLogin(
             bioPrefs.getString(
                 BIOMETRICS_KEY,
-                null
+                ""
             ).toString(), BiometricLogin.advertId
         )
 

@@ -212,7 +212,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     // loaded content wins over an error. Each handled branch removes the listener,
                     // so it runs only once.
                     isInDebug -> {
-                        dataBind.devEnvironment.root.visibility = View.GONE
+                        dataBind.devEnvironment.root.visibility = View.VISIBLE
                         handleDevEnvironment()
                         content.viewTreeObserver.removeOnPreDrawListener(this)
                         true
@@ -894,11 +894,11 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
         val activityMainBottomNav =
             dataBind.activityToolBar.contentLayout.bottomNavigationContainer.activityMainBottomNav
         val signUpColor = if (isLoggedIn.value == true) R.color.synapseYellow else R.color.synapseWhite
-        // If any bottom pillar is marked new, a text badge is inflated onto the "More" item. Each
-        // rebuild inflates another badge.
+        // If any bottom pillar is marked new, a text badge is inflated onto the "More" item, once:
+        // a rebuild keeps the badge already there.
         if (bottomNavigation?.any { pillar -> pillar.isNew } == true) {
             val bottomMoreItemView = activityMainBottomNav.findViewById<BottomNavigationItemView>(R.id.synapseMore)
-            LayoutInflater.from(GetContext.context).inflate(
+            if (bottomMoreItemView?.findViewById<View>(R.id.bottomNavNewBadge) == null) LayoutInflater.from(GetContext.context).inflate(
                 R.layout.synapse_text_badge,
                 bottomMoreItemView,
                 true

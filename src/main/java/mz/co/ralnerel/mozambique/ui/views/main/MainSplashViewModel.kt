@@ -90,9 +90,9 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
             ApiRepo(route.getBaseUrl()).apiService.getAvailableLanguages(route.getHeaders(), route.regionCode)
         ) { success, _, _, _ ->
             // List the returned languages, or fall back to the default language
+            // The list is filled anew, so a second run of this call does not duplicate languages.
+            Data.allLanguages.clear()
             if (success != null) {
-                // Entries are appended and never cleared, so a second run of this call adds a
-                // duplicate set of languages.
                 success.forEach { l ->
                     Data.allLanguages.add(
                         DropDownElement(

@@ -51,6 +51,11 @@ class ResetPasswordDialog : DialogFragment() {
         Utils().dialogSizeChanger(dialog, false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (resetPasswordDialog === this) resetPasswordDialog = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -132,7 +137,7 @@ class ResetPasswordDialog : DialogFragment() {
         }
 
         // Now add our ussd step text in case you choose USSD
-        var translatedStep = Data.allNavData?.developerOptions?.ussdOptions?.steps?.get(0)
+        var translatedStep = Data.allNavData?.developerOptions?.ussdOptions?.steps?.firstOrNull()
         Data.synapseResourceStrings?.find { it.key.equals(translatedStep, ignoreCase = true) }?.also {
             translatedStep = it.value ?: translatedStep
         }
@@ -551,8 +556,8 @@ class ResetPasswordDialog : DialogFragment() {
 
     companion object {
         /**
-         * Holds the last instance made by newInstance so other code can reach it. It is never
-         * cleared here, so it keeps the last dialog after it is dismissed.
+         * Holds the last instance made by newInstance so other code can reach it, until that
+         * dialog is destroyed.
          */
         var resetPasswordDialog: DialogFragment? = null
         @JvmStatic

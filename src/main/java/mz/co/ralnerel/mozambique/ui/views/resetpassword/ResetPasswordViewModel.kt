@@ -29,7 +29,7 @@ class ResetPasswordViewModel : ViewModel() {
         // run the call.
         ApiRepo(route.getBaseUrl()).apiCall(
             ApiRepo(route.getBaseUrl()).apiService.resetPasswordCodeRequest(route.getHeaders(), route.getBody()!!)
-        ) { success, _, _, _ ->
+        ) { success, error, _, _ ->
                     loader.visibility = View.GONE
                     if (success!=null) {
                         // The server can return a "success" body whose status is "Error"; it is
@@ -42,6 +42,14 @@ class ResetPasswordViewModel : ViewModel() {
                         } else {
                             currentStep.set(3)
                         }
+                    } else if (error != null) {
+                        // An error response is shown as the reset call shows it.
+                        val dialog = ErrorDialog.newInstance(
+                            errorTitle = error.title
+                                ?: GetContext.context?.getString(mz.co.ralnerel.mozambique.debug.R.string.synapse_error_title),
+                            errorMessage = error.message
+                                ?: GetContext.context?.getString(mz.co.ralnerel.mozambique.debug.R.string.synapse_invalid_authorization_header))
+                        dialog.show(GetContext.context!!.supportFragmentManager, ErrorDialog::class.java.simpleName)
                     }
                 }
     }

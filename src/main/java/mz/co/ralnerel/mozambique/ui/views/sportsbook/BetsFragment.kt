@@ -168,7 +168,7 @@ class BetsFragment : Fragment(), LaunchGame {
                 loadsImagesAutomatically = true
                 cacheMode = WebSettings.LOAD_NO_CACHE
                 setRenderPriority(WebSettings.RenderPriority.HIGH)
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 userAgentString = settings.userAgentString
             }
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -314,7 +314,7 @@ class BetsFragment : Fragment(), LaunchGame {
                             || description == "net::ERR_HTTP_RESPONSE_CODE_FAILURE"
                             || description == "net::ERR_BLOCKED_BY_RESPONSE"
                             || description == "net::ERR_NAME_NOT_RESOLVED")
-                            && binder.mainView.canGoBack()
+                            && request?.isForMainFrame == true && binder.mainView.canGoBack()
                         )
                             binder.mainView.goBack()
                     }
@@ -423,12 +423,13 @@ class BetsFragment : Fragment(), LaunchGame {
                     }
 
                     "application/pdf" -> {
+                        // A PDF is bytes: each %XX is one byte, kept as one ISO-8859-1 char
                         exportData = URLDecoder.decode(
                             link.replace(
                                 "data:application/pdf;charset=utf-8,",
                                 ""
-                            ).replace(",", ";"),
-                            "UTF-8"
+                            ),
+                            "ISO-8859-1"
                         )
                     }
 
@@ -510,7 +511,9 @@ class BetsFragment : Fragment(), LaunchGame {
 
                     val textArray: List<String> = exportData.split("\n")
 
-                    for (i in textArray) {
+                    if (mimtype == "application/pdf")
+                        fileOut.writeText(exportData, Charsets.ISO_8859_1)
+                    else for (i in textArray) {
 
                         fileOut.appendText(i)
 
@@ -527,7 +530,8 @@ class BetsFragment : Fragment(), LaunchGame {
                         true
                     )
                 }
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                Toast.makeText(requireContext(), "Download failed", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -579,7 +583,7 @@ class BetsFragment : Fragment(), LaunchGame {
                                     singleValueCallback = null
 
                                 }
-                            }
+                            } else multipleValueCallback?.onReceiveValue(null)
                         } else {
                             multipleValueCallback?.onReceiveValue(null)
                             singleValueCallback = null
@@ -607,8 +611,10 @@ class BetsFragment : Fragment(), LaunchGame {
         val host: String? = uri.host
         val urls = url == Data.baseUrl()
 
-        if (urls)
+        if (urls) {
             binder.mainView.loadUrl(AddQueryParams().addQueryParams(url))
+            return true
+        }
 
         if (host != null) {
 
