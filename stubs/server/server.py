@@ -26,8 +26,8 @@ def load(name):  # JSON with leading "//" comment lines
         return json.loads("".join(l for l in f if not l.lstrip().startswith("//")))
 
 
-def date_str(dt):  # yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ; the app reads the 7 digits as milliseconds
-    return dt.strftime("%Y-%m-%dT%H:%M:%S.") + "%07d" % (dt.microsecond // 1000) + dt.strftime("%z")
+def date_str(dt):  # yyyy-MM-dd'T'HH:mm:ss.fffffffZ: seven fraction digits (100 ns ticks), as the service sends
+    return dt.strftime("%Y-%m-%dT%H:%M:%S.") + "%07d" % (dt.microsecond * 10) + dt.strftime("%z")
 
 
 def add_note(player, fields):

@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only ids 0 and 1 are known here, so any other id gives null.
+    // Every id in BR is known here; an unknown id gives null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -151,14 +151,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * The name at id 1 differs from the one at BR.inboxViewModel, so these ids hold only inside
-     * this lookup.
+     * Each id is the BR field of that name.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "inboxViewModel");
+      sKeys.put(1, "balance");
+      sKeys.put(2, "inboxViewModel");
+      sKeys.put(3, "isBalanceHidden");
+      sKeys.put(4, "mainViewModel");
+      sKeys.put(5, "platForm");
+      sKeys.put(6, "ratingModel");
+      sKeys.put(7, "resetViewModel");
+      sKeys.put(8, "values");
     }
   }
 

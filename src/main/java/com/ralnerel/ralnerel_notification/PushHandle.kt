@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
@@ -26,6 +28,7 @@ import com.ralnerel.ralnerel_notification.utils.Utils
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.push.HmsMessaging
 import com.microsoft.signalr.HubConnection
@@ -231,9 +234,11 @@ class PushHandle {
                     // rather than adding a new one.
                     val notificationId = inboxNotificationEvent.notificationId
                     notificationManager.notify(notificationId, builder.build())
-                    // Throws if the counter is null, for example right after
-                    // updateInboxRequestDataObject posts null and before the inbox call answers.
-                    InboxRequestData.inboxCounter.postValue(((InboxRequestData.inboxCounter.value)!! + 1))
+                    // Counted on the main thread, so each event reads the count the one before it
+                    // set; a null count (right after updateInboxRequestDataObject) counts from 0.
+                    Handler(Looper.getMainLooper()).post {
+                        InboxRequestData.inboxCounter.value = (InboxRequestData.inboxCounter.value ?: 0) + 1
+                    }
 
                     if (InboxRequestData.inboxNotificationResponse.value != null) {
                         val inboxNotificationResponse =
@@ -327,14 +332,14 @@ class PushHandle {
 
                     try {
                         for ((key, value) in remoteMessage.data) {
-                            // Keys and non-array values are wrapped in quotes so
+                            // Keys and non-array values become JSON strings (quoted and escaped) so
                             // HashMap.toString(), e.g. {"eventId"="42"}, can be fed to Gson, which
-                            // accepts '=' as a name separator in its lenient mode. Values starting
-                            // with '[' stay unquoted so they parse as JSON arrays.
-                            prettyMap["\"$key\""] =
-                                if (value.startsWith("[")
+                            // accepts '=' as a name separator in its lenient mode. Values that are
+                            // JSON arrays stay unquoted so they parse as arrays.
+                            prettyMap[Gson().toJson(key)] =
+                                if (value.startsWith("[") && runCatching { JsonParser.parseString(value).isJsonArray }.getOrDefault(false)
                                 ) value
-                                else value.replace(value, "\"$value\"")
+                                else Gson().toJson(value)
                         }
 
                         // This parse result is discarded; it only logs a stack trace when the
@@ -426,9 +431,8 @@ class PushHandle {
     ) {
 
         try {
-            // Each score notification replaces the shared callBackIntent with one that relaunches
-            // the current activity's class, so a later SignalR notification reuses this intent and
-            // its extras.
+            // Each score notification replaces this instance's callBackIntent with one that relaunches
+            // the current activity's class.
             callBackIntent = Intent(
                 GetCurrentContext.context!!, GetCurrentContext.context!!::class.java
             )
@@ -442,12 +446,12 @@ class PushHandle {
                 )
 
 
-            // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-            // PendingIntent, so tapping an older notification delivers the newest extras.
+            // A random request code gives each score notification its own PendingIntent, apart from
+            // the inbox notifications' (code 0), so a tap delivers that notification's extras.
             val pendingIntent: PendingIntent =
                 PendingIntent.getActivity(
                     GetCurrentContext.context,
-                    0,
+                    Random().nextInt(),
                     callBackIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )

@@ -32,6 +32,13 @@ class ApiRepo(baseUrl: String) {
                 override fun onError(response: ErrorResponse) {
                     completion(null, null, response, false)
                 }
+
+                // A timeout, dropped connection or unreadable error body ends the call with no
+                // result, after the failure handling of ApiCallback.
+                override fun onFailure(call: Call<T>, error: Throwable) {
+                    super.onFailure(call, error)
+                    completion(null, null, null, false)
+                }
             })
         } else {
             // The offline path calls completion synchronously, before this method returns.

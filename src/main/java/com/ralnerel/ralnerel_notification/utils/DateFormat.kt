@@ -11,10 +11,10 @@ class DateFormat {
     @Suppress("LocalVariableName")
     fun format(notificationDate: String): String {
         try {
-            // Seven fraction digits plus a zone offset; SimpleDateFormat reads SSSSSSS as a
-            // millisecond count, not a fraction.
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault())
-            val pasTime = sdf.parse(notificationDate)
+            // Seven fraction digits plus a zone offset; SimpleDateFormat reads S as a millisecond
+            // count, not a fraction, so the fraction is cut to its first three digits.
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
+            val pasTime = sdf.parse(notificationDate.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
 
             val nowTime = Date()
 

@@ -51,7 +51,7 @@ class InboxRequestData {
         // base?playerId=7&regionCode=ZA.
         signalRUrl = "%s?playerId=%s&regionCode=%s".format(
             inboxRequestDataObject.signalBaseUrl,
-            inboxRequestDataObject.playerId,
+            inboxRequestDataObject.playerId ?: "",
             inboxRequestDataObject.regionCode
         )
         playerId = inboxRequestDataObject.playerId

@@ -42,9 +42,8 @@ class NotificationUtils {
         component: String? = null,
         segmentedPushData: SegmentedPushResponse?= null
     ) {
-        // Both conditions must hold to skip, so an activity that is finishing but not yet
-        // destroyed still gets the dialog.
-        if (context.isFinishing && context.isDestroyed) {
+        // An activity that is finishing or destroyed gets no dialog.
+        if (context.isFinishing || context.isDestroyed) {
             return
         } else if (Utils.isAppIsInBackground(context)) {
             return
@@ -70,7 +69,7 @@ class NotificationUtils {
         context: AppCompatActivity,
         scoreEventResponseData: ScoreEventResponse? = null
     ) {
-        if (context.isFinishing && context.isDestroyed) {
+        if (context.isFinishing || context.isDestroyed) {
             return
         } else if (Utils.isAppIsInBackground(context)) {
             return
@@ -94,9 +93,9 @@ class NotificationUtils {
             // The prefix alone is nine characters, so this test always passes and the default
             // drawable is never chosen here.
             return if (icon.length > 2) {
-                // getIdentifier returns 0 when no drawable matches, and that 0 is returned as is.
+                // getIdentifier returns 0 when no drawable matches, and then the default is used.
                 val id = context.resources.getIdentifier(icon, "drawable", context.packageName)
-                id
+                if (id != 0) id else R.drawable.ic_notification_default
             } else R.drawable.ic_notification_default
 
         } catch (e: Exception) {

@@ -26,9 +26,9 @@ class RoundedCornersTransform(private val radiusInPx: Float) : Transformation {
     }
 
     /**
-     * The key ignores the radius, so cached results for different radii share one key.
+     * The key includes the radius, so cached results for different radii are kept apart.
      */
     override fun key(): String {
-        return RoundedCornersTransform::class.java.simpleName
+        return RoundedCornersTransform::class.java.simpleName + radiusInPx
     }
 }

@@ -9,9 +9,13 @@ import android.app.NotificationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import com.ralnerel.ralnerel_notification.ui.dialogs.DialogFilter;
+import com.ralnerel.ralnerel_notification.ui.inbox.InboxNotificationAdapter;
+import com.ralnerel.ralnerel_notification.utils.InboxRequestData;
 import com.ralnerel.ralnerel_notification.utils.DateFormat;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -57,6 +61,19 @@ public class InboxTest extends AppTestBase {
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("Bónus de depósito", title(list, 0));
     assertEquals(View.GONE, activity.findViewById(com.ralnerel.ralnerel_notification.R.id.noNotification).getVisibility());
+    // one holder bound to the unread row with its link, then to the read row, keeps neither the link nor the unread colour
+    InboxNotificationAdapter adapter = (InboxNotificationAdapter) list.getAdapter();
+    InboxNotificationAdapter.InboxViewHolder holder = adapter.createViewHolder(list, 0);
+    adapter.bindViewHolder(holder, 0);
+    adapter.bindViewHolder(holder, 1);
+    assertEquals(0, ((ViewGroup) holder.itemView.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxActionLinks)).getChildCount());
+    InboxRequestData.Companion.getActiveColour().setValue("#FF0000");
+    assertEquals(activity.getColor(com.ralnerel.ralnerel_notification.R.color.ralnerel_body_text_color),
+        ((TextView) holder.itemView.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxDate)).getCurrentTextColor());
+    assertTrue(InboxNotificationAdapter.Companion.areItemsTheSame(adapter.getCurrentList().get(0), adapter.getCurrentList().get(0)));
+    com.ralnerel.ralnerel_notification.DataBinderMapperImpl mapper = new com.ralnerel.ralnerel_notification.DataBinderMapperImpl();
+    assertEquals("balance", mapper.convertBrIdToString(com.ralnerel.ralnerel_notification.BR.balance));
+    assertEquals("values", mapper.convertBrIdToString(com.ralnerel.ralnerel_notification.BR.values));
     list.getChildAt(0).performClick(); // unread row: expands and is marked read
     idle(500);
     assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(com.ralnerel.ralnerel_notification.R.id.inboxBodyContainer).getVisibility());
@@ -81,6 +98,10 @@ public class InboxTest extends AppTestBase {
     waitUntil(() -> list.getAdapter().getItemCount() >= 3);
     idle(300);
     assertEquals("Golo!", title(list, 0));
+    // an event while the count is unknown (null, until the inbox call answers) counts from 0
+    InboxRequestData.Companion.getInboxCounter().setValue(null);
+    http("POST", "/standin/notifications", "{\"playerId\":\"1001\",\"messageHeader\":\"Golo 2\",\"messageLanguage\":\"pt-mz\"}");
+    waitUntil(() -> InboxRequestData.Companion.getInboxCounter().getValue() != null);
   }
 
   @Test
@@ -101,8 +122,16 @@ public class InboxTest extends AppTestBase {
     idle(300);
     assertEquals(12, list.getAdapter().getItemCount());
     waitUntil(() -> { try { return requests().contains("/api/v1/Notification/Delete"); } catch (Exception e) { return false; } });
+    list.getChildAt(0).performClick(); // the row that moved up into place 0 opens, not the one below it
+    idle(300);
+    assertEquals(0, InboxNotificationAdapter.Companion.getOldOpenItem());
+    list.getChildAt(0).performClick(); // and closes again
+    idle(300);
 
     list.getChildAt(0).performLongClick();
+    list.getAdapter().notifyItemChanged(1); // a row drawn again while one other is selected
+    idle(300);
+    assertEquals(View.GONE, list.getChildAt(1).findViewById(com.ralnerel.ralnerel_notification.R.id.inboxSelectedIcon).getVisibility());
     activity.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxSelectAll).performClick();
     activity.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxMarkAsReadSelected).performClick();
     waitUntil(() -> { try { return requests().contains("\"isRead\": \"true\""); } catch (Exception e) { return false; } });
@@ -170,6 +199,12 @@ public class InboxTest extends AppTestBase {
     pull();
     waitUntil(() -> activity.findViewById(com.ralnerel.ralnerel_notification.R.id.noNotification).getVisibility() == View.VISIBLE);
     assertTrue(!http("GET", "/standin/state", null).contains("Bem-vindo"));
+
+    // a request that fails in transport still ends: load more hides its spinner
+    InboxRequestData.Companion.setPublicAPIBase("http://127.0.0.1:1/");
+    ProgressBar more = activity.findViewById(com.ralnerel.ralnerel_notification.R.id.inboxProgressBar);
+    new com.ralnerel.ralnerel_notification.ui.inbox.InboxNotificationViewModel().loadMoreNotifications(more, null);
+    waitUntil(() -> more.getVisibility() == View.GONE);
   }
 
   @Test
@@ -186,6 +221,10 @@ public class InboxTest extends AppTestBase {
       assertEquals(expected.trim(), new DateFormat().format(server.format(new Date(now - (Long) c[0]))));
     }
     assertEquals("", new DateFormat().format("yesterday"));
+    // the server's seven digits are a fraction of a second: 10.5 minutes ago, half a second into its second
+    String fraction = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(now - 630_000L)) + ".5000000"
+        + new SimpleDateFormat("Z", Locale.US).format(new Date(now));
+    assertEquals("10 " + activity.getString(com.ralnerel.ralnerel_notification.R.string.synapse_timestamp_mins_ago), new DateFormat().format(fraction));
 
     String[] got = new String[3];
     DialogFilter.OnItemFilterListener listener = (applied, start, end) -> { got[0] = "" + applied; got[1] = start; got[2] = end; };

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import com.google.firebase.messaging.RemoteMessage;
@@ -51,6 +52,20 @@ public class PushTest extends AppTestBase {
     Notification score = shadowOf(manager).getAllNotifications().get(0);
     assertEquals("Golo", score.extras.getString(Notification.EXTRA_TITLE));
     assertEquals("42", shadowOf(score.contentIntent).getSavedIntent().getStringExtra("eventId"));
+    // a second event, with a comma and quotes in its data, gets its own notification; each opens its own event
+    receive("gcm.notification.title", "Golo 2", "gcm.notification.body", "2-0", "eventId", "43", "eventName", "Benfica, \"B\"=1");
+    idle(300);
+    for (Notification n : shadowOf(manager).getAllNotifications()) {
+      String event = shadowOf(n.contentIntent).getSavedIntent().getStringExtra("eventId");
+      assertEquals("Golo 2".equals(n.extras.getString(Notification.EXTRA_TITLE)) ? "43" : "42", event);
+    }
+    assertEquals(2, shadowOf(manager).getAllNotifications().size());
+
+    // a push while the activity is finishing shows no popup
+    activity.finish();
+    receive("gcm.notification.title", "Tarde", "gcm.notification.body", "x", "url", "/x");
+    idle(300);
+    assertNull(activity.getSupportFragmentManager().findFragmentByTag("PushNotificationDialog"));
   }
 
   static final com.ralnerel.ralnerel_notification.models.PushNotification NOTE =
@@ -112,6 +127,12 @@ public class PushTest extends AppTestBase {
     buttons.getChildAt(0).performClick();
     idle(300);
     assertEquals("window.navigate(\"\\/event\\/7\");", lastScript());
+    // a score-event popup made after it has none of its buttons and shows its link button
+    com.ralnerel.ralnerel_notification.ui.dialogs.PushNotificationDialog.newInstanceScoreEvent("Ralnerel", null).show(activity.getSupportFragmentManager(), "s");
+    idle(300);
+    View after = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("s")).requireView();
+    assertEquals(0, ((android.view.ViewGroup) after.findViewById(com.ralnerel.ralnerel_notification.R.id.dynamicButtons)).getChildCount());
+    assertEquals(View.VISIBLE, after.findViewById(com.ralnerel.ralnerel_notification.R.id.notification_open_link).getVisibility());
   }
 
   @Test
@@ -124,10 +145,13 @@ public class PushTest extends AppTestBase {
     DialogFragment score = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ScoreEventNotificationDialog");
     String title = ((TextView) score.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.notification_title)).getText().toString();
     assertTrue(title, title.startsWith("Ac Milan"));
+    // a score-event popup made without an event does not show the last one's
+    com.ralnerel.ralnerel_notification.ui.dialogs.ScoreEventNotificationDialog.newInstance("Ralnerel", null).show(activity.getSupportFragmentManager(), "plain");
+    idle(300);
+    DialogFragment plain = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("plain");
+    assertTrue(!((TextView) plain.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.notification_title)).getText().toString().startsWith("Ac Milan"));
 
-    // the library's colours come with the inbox data, as the inbox screen sets it before this dialog opens
-    new mz.co.ralnerel.mozambique.global.Data().updateInboxData();
-    new com.ralnerel.ralnerel_notification.utils.InboxRequestData().setInboxRequestData(mz.co.ralnerel.mozambique.global.Data.Companion.getInboxData());
+    // the action dialog before any inbox data has set the library's active colour
     java.util.List<Boolean> clicks = new java.util.ArrayList<>();
     com.ralnerel.ralnerel_notification.ui.dialogs.ActionDialog action = com.ralnerel.ralnerel_notification.ui.dialogs.ActionDialog.Companion
         .newInstance("Apagar?", "Tem a certeza?", "Sim", "Não", (dialog, isClose) -> clicks.add(isClose));

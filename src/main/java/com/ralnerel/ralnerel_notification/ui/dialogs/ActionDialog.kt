@@ -117,19 +117,20 @@ class ActionDialog(private val actionListener: ActionListener? = null) : DialogF
         var background = binder.actionExecuteButton.background as StateListDrawable
         // false styles the solid fill and true styles the stroke, giving a filled action button
         // and an outlined close button.
+        // Falls back to a fixed green when no active colour has been set, as the other views do.
         Utils.changeSolidOrStroke(
             background,
-            InboxRequestData.activeColour.value.toString(),
+            InboxRequestData.activeColour.value ?: "#00a826",
             false
         )
 
         background = binder.actionCloseButton.background as StateListDrawable
         Utils.changeSolidOrStroke(
             background,
-            InboxRequestData.activeColour.value.toString(),
+            InboxRequestData.activeColour.value ?: "#00a826",
             true
         )
-        binder.actionCloseButton.setTextColor(Color.parseColor(InboxRequestData.activeColour.value))
+        binder.actionCloseButton.setTextColor(Color.parseColor(InboxRequestData.activeColour.value ?: "#00a826"))
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -198,12 +198,12 @@ class PushNotificationDialog : DialogFragment() {
             scoreEventResponseData: ScoreEventResponse? = null
         ) = PushNotificationDialog()
             .apply {
-                // Only the app name is set, so the title falls back to it, while the image and
-                // description fall back to segmentedPush, which may be left over from an earlier
-                // dialog.
+                // Only the app name is set, so the title falls back to it; segmentedPush is cleared
+                // so nothing is left over from an earlier dialog.
                 arguments = Bundle().apply {
                     putString(PUSH_APP_NAME, appName)
                 }
+                segmentedPush = null
                 // Shared across instances like segmentedPush; it is only written here and not read
                 // by this dialog.
                 scoreEventResponse = scoreEventResponseData

@@ -44,6 +44,8 @@ class ScoreEventNotificationDialog : DialogFragment() {
                 arguments = Bundle().apply {
                     putString(PUSH_APP_NAME, appName)
                 }
+                // No score event comes with this one, so an earlier dialog's is not shown.
+                scoreEventResponse = null
             }
 
 

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +55,7 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
             oldItem: NotificationEvent,
             newItem: NotificationEvent
         ): Boolean =
-            oldItem.notificationId.toString() === newItem.notificationId.toString()
+            oldItem.notificationId.toString() == newItem.notificationId.toString()
 
 
         /**
@@ -70,7 +71,10 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
     }
 
     class InboxViewHolder(val binding: RecyclerInboxItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /** The unread colour observer of the item this holder shows, removed when it is rebound. */
+        var colourObserver: Observer<String>? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InboxViewHolder {
         val binding =
@@ -144,6 +148,8 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
 
         }
 
+        holder.colourObserver?.let { InboxRequestData.activeColour.removeObserver(it) }
+        holder.colourObserver = null
         // If read, use white backgrounds and the body text colour for the date
         if (currentItem.isRead) {
             holder.binding.inboxContainer.setBackgroundColor(
@@ -169,14 +175,15 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
             )
             // Colour strings must be parseable by Color.parseColor, for example "#00A826";
             // otherwise parseColor throws IllegalArgumentException.
-            InboxRequestData.activeColour.observe(GetCurrentContext.context!! as LifecycleOwner) { color ->
+            holder.colourObserver = Observer<String> { color ->
                 holder.binding.inboxDate.setTextColor(Color.parseColor(color))
                 holder.binding.inboxUnreadBadge.setCardBackgroundColor(Color.parseColor(color))
 
-            }
+            }.also { InboxRequestData.activeColour.observe(GetCurrentContext.context!! as LifecycleOwner, it) }
         }
 
-        if (longClickActive && longClickCount > 0) {
+        // Only the rows whose item is selected show the icon.
+        if (longClickActive && longClickCount > 0 && currentItem.selected) {
             holder.binding.inboxSelectedIcon.visibility = View.VISIBLE
         } else
             holder.binding.inboxSelectedIcon.visibility = View.GONE
@@ -186,15 +193,19 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
 
         // Setting the openItem for the notification item to expand and be viewed
         holder.itemView.setOnClickListener {
+            // The holder's position now, which inserts or removals since the bind may have moved
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // while long click selection is active, clicks toggle the item's selection
             if (longClickActive && longClickCount > 0) {
-                // Selection state is read from the icon's visibility rather than from the item, so
-                // the view itself is the record of selection.
+                // Selection state is read from the icon's visibility, which the bind sets from the
+                // item's selected flag.
                 val isIconVisible: Boolean =
                     holder.binding.inboxSelectedIcon.visibility == View.VISIBLE
 
                 if (isIconVisible) {   // Unselect from long click
                     holder.binding.inboxSelectedIcon.visibility = View.GONE
+                    currentItem.selected = false
                     // Passing false tells the listener this id is being deselected.
                     onItemClickListener.onItemLongPress(currentItem.notificationId, false)
                     longClickCount--
@@ -202,6 +213,7 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
                     if (!isIconVisible) {  // Select the item for deletion
 
                         holder.binding.inboxSelectedIcon.visibility = View.VISIBLE
+                        currentItem.selected = true
 
                         onItemClickListener.onItemLongPress(currentItem.notificationId)
                         longClickCount++
@@ -309,6 +321,7 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
                 )
 
                 holder.binding.inboxSelectedIcon.visibility = View.VISIBLE
+                currentItem.selected = true
                 longClickCount++
             }
 
@@ -316,6 +329,8 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
         }
 
 
+        // A recycled holder drops the buttons of the item it showed before.
+        holder.binding.inboxActionLinks.removeAllViews()
         // If has action links, show on expansion (making buttons dynamically based on link actions)
         if (currentItem.notificationActions != null && holder.binding.inboxActionLinks.childCount == 0) {
 

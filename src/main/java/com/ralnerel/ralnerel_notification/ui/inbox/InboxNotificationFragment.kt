@@ -68,7 +68,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
 
         binder.inboxViewModel = viewModel
 
-        binder.lifecycleOwner = this
+        binder.lifecycleOwner = viewLifecycleOwner
 
         return binder.root
     }
@@ -266,6 +266,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
         }
 
         // Leave selection mode and empty the id list so the next selection starts fresh.
+        (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)?.notifications?.forEach { it?.selected = false }
         InboxNotificationAdapter.longClickCount = 0
         InboxNotificationAdapter.longClickActive = false
         lockSwipe = false
@@ -355,8 +356,9 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
 
             // here sets escape velocity to be defined for the swipe movement
             override fun getSwipeEscapeVelocity(defaultValue: Float): Float {
-                // The fling speed a swipe needs to complete without reaching the threshold.
-                return 0.3f
+                // The fling speed a swipe needs to complete without reaching the threshold; the
+                // platform default, so a slight flick does not complete it.
+                return defaultValue
             }
 
             override fun isLongPressDragEnabled(): Boolean {
