@@ -61,6 +61,8 @@ public class UpdateTest extends AppTestBase {
     idle(1500);
     assertNull(shadowOf(activity).getNextStartedActivity()); // a name leaving the update folder is refused
     assertTrue(!new java.io.File(activity.getFilesDir(), "outside.apk").exists());
-    assertEquals(0, noUpdate[0]);
+    // the failed download closes its progress dialog and the app goes on as without an update
+    assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(1, noUpdate[0]);
   }
 }

@@ -193,12 +193,12 @@ class UpdateToLatest : CheckUpdateCallBack {
                 } else {
                     dialog.dismiss()
                     runProgress()
-                    downloadLatestVersionAsync(analytics).onAwait
+                    downloadLatestVersionAsync(analytics).invokeOnCompletion(::downloadEnded)
                 }
             } else {
                 dialog.dismiss()
                 runProgress()
-                downloadLatestVersionAsync(analytics).onAwait
+                downloadLatestVersionAsync(analytics).invokeOnCompletion(::downloadEnded)
             }
         }
 
@@ -251,6 +251,14 @@ class UpdateToLatest : CheckUpdateCallBack {
         val layer = ColorDrawable(Color.parseColor("#CC000000"))
         val inset = InsetDrawable(layer, 20)
         dialog.window?.setBackgroundDrawable(inset)
+    }
+
+    /** A download that failed closes its progress dialog and goes on as without an update. */
+    private fun downloadEnded(error: Throwable?) {
+        if (error != null) mActivity?.runOnUiThread {
+            hideDownloadDialog()
+            appVersionListenerInterface?.onNoUpdate()
+        }
     }
 
     private fun hideDownloadDialog() {
@@ -309,7 +317,8 @@ class UpdateToLatest : CheckUpdateCallBack {
                 updateProgress(
                     String.format("%.2fMB", updateFileSize),
                     String.format("%.2fMB", totalFileSize),
-                    (total * 100 / lengthOfFile).toInt()
+                    // No content length (chunked) or a zero one shows 0 percent
+                    if (lengthOfFile > 0) (total * 100 / lengthOfFile).toInt() else 0
                 )
             }
             fos.write(buffer, 0, len1)
@@ -325,6 +334,7 @@ class UpdateToLatest : CheckUpdateCallBack {
 
         fos.close()
         inputStream.close()
+        c.disconnect()
 
         //Handle the installation window for the new app
         promptUserInstall("$storagePath$apkName", analytics)
