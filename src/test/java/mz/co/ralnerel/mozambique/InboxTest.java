@@ -149,11 +149,15 @@ public class InboxTest extends AppTestBase {
     assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.navInboxFragment));
   }
 
-  /** A finger goes down on the first row and moves sideways by dx before it lifts. */
   void swipe(RecyclerView list, float dx) throws Exception {
+    swipe(list, dx, 10);
+  }
+
+  /** A finger goes down on the first row and moves sideways by dx, a sixth every stepMillis, before it lifts. */
+  void swipe(RecyclerView list, float dx, long stepMillis) throws Exception {
     float x = list.getWidth() / 2f, y = list.getChildAt(0).getTop() + list.getChildAt(0).getHeight() / 2f;
     long t = SystemClock.uptimeMillis();
-    for (int i = 0; i <= 6; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i,
+    for (int i = 0; i <= 6; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + stepMillis * i,
         i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x + dx * i / 6, y, 0));
     idle(1000);
   }
@@ -170,6 +174,8 @@ public class InboxTest extends AppTestBase {
     startApp();
     login();
     RecyclerView list = openInbox();
+    swipe(list, 30, 100); // a slight, slow flick leaves the row as it was
+    assertTrue(bottomNav().getBadge(R.id.synapsePromos).isVisible() && bottomNav().getBadge(R.id.synapsePromos).getNumber() == 1);
     swipe(list, 400); // right: "Bónus de depósito" is read, then unread again
     waitUntil(() -> bottomNav().getBadge(R.id.synapsePromos).getNumber() == 0 || !bottomNav().getBadge(R.id.synapsePromos).isVisible());
     swipe(list, 400);

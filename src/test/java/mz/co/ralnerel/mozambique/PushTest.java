@@ -107,6 +107,9 @@ public class PushTest extends AppTestBase {
     dialog.show(activity.getSupportFragmentManager(), "fields");
     idle(100);
     assertTrue(((TextView) dialog.requireView().findViewById(com.ralnerel.ralnerel_notification.R.id.noActionMessage)).getText().toString().contains("Username"));
+    // a category with no icon of its own gets the default one
+    assertEquals(com.ralnerel.ralnerel_notification.R.drawable.ic_notification_default,
+        new com.ralnerel.ralnerel_notification.utils.NotificationUtils().loadLocalIcons(activity, "No Such Sport"));
   }
 
   @Test
