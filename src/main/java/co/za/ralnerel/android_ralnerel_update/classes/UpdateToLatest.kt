@@ -72,8 +72,8 @@ class UpdateToLatest : CheckUpdateCallBack {
     private var downloadUpdate: AppCompatButton? = null
     private var downloadCancel: AppCompatButton? = null
     private var downloadPercent: AppCompatTextView? = null
-    private var downloadProgress: ProgressBar? = null
-    private var downloadProgress2: ProgressBar? = null
+    private var downloadProgressSecondary: ProgressBar? = null
+    private var downloadProgressPrimary: ProgressBar? = null
     private var downloadRatio: AppCompatTextView? = null
 
     // METHODS
@@ -140,8 +140,8 @@ class UpdateToLatest : CheckUpdateCallBack {
         builder.setCancelable(false)
 
         //Define views from custom layout
-        downloadUpdate = customLayout?.findViewById<View>(R.id.downloadLatest) as AppCompatButton
-        downloadCancel = customLayout.findViewById<View>(R.id.downloadCancel) as AppCompatButton
+        downloadUpdate = customLayout.findViewById<AppCompatButton>(R.id.downloadLatest)
+        downloadCancel = customLayout.findViewById<AppCompatButton>(R.id.downloadCancel)
 
         val dialog = builder.create()
         if (!activity.isFinishing) {
@@ -235,10 +235,10 @@ class UpdateToLatest : CheckUpdateCallBack {
         dialog.setContentView(R.layout.downloading_app)
 
         downloadDialog = dialog
-        downloadPercent = dialog.findViewById<View>(R.id.textViewPrimary) as AppCompatTextView
-        downloadRatio = dialog.findViewById<View>(R.id.progressRatio) as AppCompatTextView
-        downloadProgress = dialog.findViewById<View>(R.id.progressBarSecondary) as ProgressBar
-        downloadProgress2 = dialog.findViewById<View>(R.id.progressBar2) as ProgressBar
+        downloadPercent = dialog.findViewById<AppCompatTextView>(R.id.textViewPrimary)
+        downloadRatio = dialog.findViewById<AppCompatTextView>(R.id.progressRatio)
+        downloadProgressSecondary = dialog.findViewById<ProgressBar>(R.id.progressBarSecondary)
+        downloadProgressPrimary = dialog.findViewById<ProgressBar>(R.id.progressBar2)
 
         dialog.setCancelable(false)
         dialog.show()
@@ -268,28 +268,27 @@ class UpdateToLatest : CheckUpdateCallBack {
     }
 
     private fun updateProgress(updateFileSize: String, totalFileSize: String, value: Int) {
-        downloadProgress?.progress = value
-        downloadProgress2?.progress = value
+        downloadProgressSecondary?.progress = value
+        downloadProgressPrimary?.progress = value
         downloadRatio?.text = mActivity?.getString(R.string.downloading_ratio, updateFileSize, totalFileSize)
         downloadPercent?.text = mActivity?.getString(R.string.download_percent, value)
     }
 
     private fun downloadLatestVersionAsync(analytics: FirebaseAnalytics? = null) = GlobalScope.async(Dispatchers.IO) {
-        val url: URL? = apkUrl
-        val c: HttpURLConnection = url?.openConnection() as HttpURLConnection
-        c.requestMethod = "GET"
-        c.connect()
-        val pathTemp = "/AppUpdate_${apkVersion}/"
+        val connection = apkUrl?.openConnection() as HttpURLConnection
+        connection.requestMethod = "GET"
+        connection.connect()
+        val updateFolder = "/AppUpdate_${apkVersion}/"
 
         //Remove previous file if exists
-        storagePath = mActivity?.filesDir.toString() + pathTemp
+        storagePath = mActivity?.filesDir.toString() + updateFolder
         downloadFile = File(storagePath)
         if (!downloadFile!!.isDirectory) {
             downloadFile!!.mkdirs()
         }
         outputFile = File(downloadFile!!, apkName!!)
         if (!outputFile!!.canonicalPath.startsWith(downloadFile!!.canonicalPath + File.separator)) {
-            c.disconnect()
+            connection.disconnect()
             throw IllegalArgumentException("APK name must resolve inside the update folder")
         }
         if (outputFile!!.exists()) {
@@ -297,20 +296,18 @@ class UpdateToLatest : CheckUpdateCallBack {
         }
 
         val fos = FileOutputStream(outputFile!!)
-        val inputStream: InputStream = c.inputStream
-        val lengthOfFile = c.contentLength
+        val inputStream: InputStream = connection.inputStream
+        val lengthOfFile = connection.contentLength
 
-        val totalFileSizeTemp = lengthOfFile / 1024
-        val totalFileSize = totalFileSizeTemp / 1024f
+        val totalFileSize = lengthOfFile / 1024 / 1024f
 
         val buffer = ByteArray(1024)
-        var len1: Int
+        var bytesRead: Int
         var total: Long = 0
-        while (inputStream.read(buffer).also { len1 = it } != -1) {
-            total += len1
+        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+            total += bytesRead
 
-            val updateFileSizeTemp = total / 1024
-            val updateFileSize = updateFileSizeTemp / 1024f
+            val updateFileSize = total / 1024 / 1024f
 
             //Dispatched to main thread.
             launch(Dispatchers.Main) {
@@ -321,7 +318,7 @@ class UpdateToLatest : CheckUpdateCallBack {
                     if (lengthOfFile > 0) (total * 100 / lengthOfFile).toInt() else 0
                 )
             }
-            fos.write(buffer, 0, len1)
+            fos.write(buffer, 0, bytesRead)
         }
 
         val eventData = Bundle()
@@ -334,7 +331,7 @@ class UpdateToLatest : CheckUpdateCallBack {
 
         fos.close()
         inputStream.close()
-        c.disconnect()
+        connection.disconnect()
 
         //Handle the installation window for the new app
         promptUserInstall("$storagePath$apkName", analytics)
@@ -373,10 +370,10 @@ class UpdateToLatest : CheckUpdateCallBack {
 
     override fun onUpdateInfo(intent: Intent?) {
         if (intent != null) {
-            var errorCode = intent.getIntExtra("status", -1)
+            var status = intent.getIntExtra("status", -1)
             val resolution = intent.getSerializableExtra("updatesdk_update_info")
             val buttonStatus: Int = intent.getIntExtra("buttonstatus", -1)
-            if (errorCode == 7) {
+            if (status == 7) {
                 if (resolution is ApkUpgradeInfo) {
                     if (!Utils.isAppIsInBackground(mActivity!!)) {
                         showUpdateDialogUpdatePop(resolution)
