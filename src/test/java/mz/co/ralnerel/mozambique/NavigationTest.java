@@ -104,9 +104,9 @@ public class NavigationTest extends AppTestBase {
   public void navComparatorsSortByNumericPosition() {
     Gson gson = new Gson();
     List<Comparator<Pillar>> comparators = Arrays.asList(new PillarPositionComparator(), new AddBottomNavItemsComparator(),
-        new AddVerticalNavItemsComparator1(), new AddVerticalNavItemsComparator2(), new AddLeftNavItemsComparator1(),
-        new AddLeftNavItemsComparator2(), new AddLeftNavItemsComparator3(), new AddLeftNavItemsComparator4(),
-        new AddLeftNavItemsComparator5(), new AddLeftNavItemsComparator6());
+        new AddVerticalNavItemsComparator(), new AddVerticalNavItemsComparator(), new AddLeftNavItemsComparator(),
+        new AddLeftNavItemsComparator(), new AddLeftNavItemsComparator(), new AddLeftNavItemsComparator(),
+        new AddLeftNavItemsComparator(), new AddLeftNavItemsComparator());
     for (Comparator<Pillar> c : comparators) {
       List<Pillar> pillars = new ArrayList<>();
       for (String p : new String[] {"10", "2", "9"}) pillars.add(gson.fromJson("{\"position\":\"" + p + "\"}", Pillar.class));

@@ -706,7 +706,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
 
         // With more than four top items and none flagged as show-more, add an "/openNav" item at the 4th item's position
         val topLayoutItems = allNavData!!.pillars!!.sortedWith(
-            AddVerticalNavItemsComparator1()
+            AddVerticalNavItemsComparator()
         ).filter { pillar ->
             pillar.layoutName == LayoutName.Top
         } as MutableList
@@ -727,7 +727,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
 
         (topNavAdapter as TopNavAdapter).submitList(
             allNavData!!.pillars!!.sortedWith(
-                AddVerticalNavItemsComparator2()
+                AddVerticalNavItemsComparator()
             ).filter { pillar ->
                 pillar.layoutName == LayoutName.Top
             }
@@ -813,29 +813,29 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
             } == true
             if (isCustomerHubAdded) {
                 navItemsHashMap[headerGroup[0]] = allNavData?.pillars?.sortedWith(
-                    AddLeftNavItemsComparator1()
+                    AddLeftNavItemsComparator()
                 )?.filter { pillar ->
                     pillar.layoutName == LayoutName.Left && pillar.isAccount
                 } as List<Pillar>
                 navItemsHashMap[headerGroup[1]] = allNavData?.pillars?.sortedWith(
-                    AddLeftNavItemsComparator2()
+                    AddLeftNavItemsComparator()
                 )?.filter { pillar ->
                     pillar.layoutName == LayoutName.Left && pillar.isCustomerHub
                 } as List<Pillar>
                 navItemsHashMap[headerGroup[2]] = allNavData?.pillars?.sortedWith(
-                    AddLeftNavItemsComparator3()
+                    AddLeftNavItemsComparator()
                 )?.filter { pillar ->
                     pillar.layoutName == LayoutName.Left && pillar.isAccount.not()
                 } as List<Pillar>
             } else {
                 navItemsHashMap[headerGroup[0]] = allNavData?.pillars?.sortedWith(
-                    AddLeftNavItemsComparator4()
+                    AddLeftNavItemsComparator()
                 )?.filter { pillar ->
                     pillar.layoutName == LayoutName.Left && pillar.isAccount
                 } as List<Pillar>
                 navItemsHashMap[headerGroup[1]] =
                     allNavData?.pillars?.sortedWith(
-                        AddLeftNavItemsComparator5()
+                        AddLeftNavItemsComparator()
                     )?.filter { pillar ->
                         pillar.layoutName == LayoutName.Left && pillar.isAccount.not()
                     } as List<Pillar>
@@ -845,7 +845,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
             initInbox()
         } else {
             navItemsHashMap[headerGroup[0]] = allNavData?.pillars?.sortedWith(
-                AddLeftNavItemsComparator6()
+                AddLeftNavItemsComparator()
             )?.filter { pillar ->
                 pillar.layoutName == LayoutName.Left && pillar.isAccount.not()
             } as List<Pillar>

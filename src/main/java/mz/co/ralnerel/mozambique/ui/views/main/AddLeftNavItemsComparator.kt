@@ -11,7 +11,7 @@ import mz.co.ralnerel.mozambique.network.models.response.Pillar
  * @see [Pillar]
  * @see [addLeftNavItems]
  */
-class AddLeftNavItemsComparator2 : Comparator<Pillar> {
+class AddLeftNavItemsComparator : Comparator<Pillar> {
     /**
      * Ascending by position, so an item at position 1 comes before one at 4. Equal positions
      * compare as 0, so their relative order depends on the sort used. A non-numeric position makes
