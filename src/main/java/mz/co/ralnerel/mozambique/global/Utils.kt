@@ -172,7 +172,7 @@ class Utils {
         transaction?.let {
             // The double-bang throws if the context was cleared between the two lookups.
             val inbox = GetContext.context?.supportFragmentManager!!.findFragmentById(R.id.navInboxFragment)
-            inbox?.let { it1 -> it.remove(it1).commitAllowingStateLoss() }
+            inbox?.let { fragment -> it.remove(fragment).commitAllowingStateLoss() }
         }
     }
 

@@ -103,7 +103,7 @@ class BottomSelect : com.google.android.material.bottomsheet.BottomSheetDialogFr
             BottomSelectTypes.Odds->{
                 // The preference keeps the display value, while Data.appOdds keeps the key,
                 // falling back to "decimal".
-                selectedOdds?.let { it1 -> it1.odds = selectedItem.dropDownValue }
+                selectedOdds?.let { it.odds = selectedItem.dropDownValue }
                 Data.appOdds = selectedItem.dropDownKey ?: "decimal"
                 SportsBookScripts().handleScript(SportsBookScripts.ScriptToFire.ODDS)
             }
