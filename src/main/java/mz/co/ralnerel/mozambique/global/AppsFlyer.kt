@@ -36,13 +36,13 @@ class AppsFlyer {
                     if (isFirstLaunch == true) this@AppsFlyer.sendEvent(data!!,currentTime,"install")
                 }
 
-                override fun onConversionDataFail(p0: String?) {
+                override fun onConversionDataFail(errorMessage: String?) {
                 }
 
-                override fun onAppOpenAttribution(p0: MutableMap<String, String>?) {
+                override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
                 }
 
-                override fun onAttributionFailure(p0: String?) {
+                override fun onAttributionFailure(errorMessage: String?) {
                 }
             }
         val lib = appsFlyerLib.init("YOUR_APPSFLYER_DEV_KEY", conversionListener, GetContext.context!!)
