@@ -182,25 +182,25 @@ class AppLocaleAndNav : BetsFragment.SportsBookListener {
         val container = (GetContext.context as LanguageInterface)
         if (resourceStrings !== null && navData !== null) {
             resourceStrings.forEach { item ->
-                for (item2 in 0 until navData.pillars.size) {
+                for (pillarIndex in 0 until navData.pillars.size) {
                     // The "synapse." prefix is removed before the title is matched, ignoring case,
                     // against the string key, so "synapse.header-link.live" matches the key
                     // "header-link.live". Each string is checked against every pillar, so the work
                     // is strings times pillars.
-                    if (navData.pillars[item2].menuTitleResourceString.toString().replace("synapse.", "")
+                    if (navData.pillars[pillarIndex].menuTitleResourceString.toString().replace("synapse.", "")
                             .equals(item.key, true)
                     ) {
                         if (item.value?.isNotEmpty() == true) {
-                            navData.pillars[item2].codeName =
+                            navData.pillars[pillarIndex].codeName =
                                 item.value.toString()
                         }
                     }
                     // This test uses the full title with its prefix, and it runs for every string,
                     // so the live pillar gets its colour only when the list of strings is not
                     // empty.
-                    if (navData.pillars[item2].menuTitleResourceString.toString() == "synapse.header-link.live") {
+                    if (navData.pillars[pillarIndex].menuTitleResourceString.toString() == "synapse.header-link.live") {
                         // live link
-                        navData.pillars[item2].colour = "#00A826"
+                        navData.pillars[pillarIndex].colour = "#00A826"
                     }
 
                 }
