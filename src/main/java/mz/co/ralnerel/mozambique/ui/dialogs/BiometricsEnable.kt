@@ -82,16 +82,16 @@ class BiometricsEnable : DialogFragment() {
         // same active colour.
         Utils().changeSolidOrStroke(
             binder.biometricSkip.background as StateListDrawable,
-            Data.activeColour.value!!as String,
+            Data.activeColour.value!!,
             true)
 
         Utils().changeSolidOrStroke(
             binder.biometricAllow.background as StateListDrawable,
-            Data.activeColour.value!!as String,
+            Data.activeColour.value!!,
             false)
 
         // Color.parseColor throws IllegalArgumentException if the active colour is not a colour
         // string it accepts.
-        binder.biometricSkip.setTextColor(Color.parseColor(Data.activeColour.value as String?))
+        binder.biometricSkip.setTextColor(Color.parseColor(Data.activeColour.value))
     }
 }

@@ -1,6 +1,5 @@
 package mz.co.ralnerel.mozambique.ui.views.login
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Build
@@ -78,7 +77,7 @@ class BiometricLogin(private val dialog: Dialog? = null) {
                 }
 
                 if(GetContext.context != null)
-                    (GetContext.context!! as Activity).startActivityForResult(enrollIntent, 666)
+                    GetContext.context!!.startActivityForResult(enrollIntent, 666)
             }
         }
     }
@@ -90,7 +89,7 @@ class BiometricLogin(private val dialog: Dialog? = null) {
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 // Prompts the user to create credentials that your app accepts.
                 val enrollIntent = Intent(Settings.ACTION_SECURITY_SETTINGS)
-                (GetContext.context!! as Activity).startActivityForResult(enrollIntent, 2121)
+                GetContext.context!!.startActivityForResult(enrollIntent, 2121)
             }
         }
     }

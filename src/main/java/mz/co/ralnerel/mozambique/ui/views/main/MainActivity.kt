@@ -325,7 +325,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
                     }
                 }
                 NotificationUtils().inAppPushNotificationDialog(
-                    this as AppCompatActivity,
+                    this,
                     bundle.getString("title", ""),
                     bundle.getString("description", ""),
                     bundle.getString("image", ""),
@@ -709,7 +709,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
             AddVerticalNavItemsComparator()
         ).filter { pillar ->
             pillar.layoutName == LayoutName.Top
-        } as MutableList
+        }
         // With more than four top items and none flagged as showMore, a synthetic "/openNav"
         // pillar is added at the position of the fourth item. The check guards against duplicates
         // only while a showMore item exists. The pillar is added to the shared pillars list, so it
