@@ -162,7 +162,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
         // Any failure while requesting the notification permission is swallowed, so startup goes
         // on without it.
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val isEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
                 if (!isEnabled) {
                     // On API 33 and above, the POST_NOTIFICATIONS runtime permission is requested
@@ -640,7 +640,7 @@ class MainActivity : BaseActivity(), LanguageInterface, BetsFragment.SportsBookL
         // API 33 and above uses the predictive-back dispatcher, and older versions use
         // OnBackPressedCallback. Either way, back goes home while a game is running and otherwise
         // asks the sportsbook to go back.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) {

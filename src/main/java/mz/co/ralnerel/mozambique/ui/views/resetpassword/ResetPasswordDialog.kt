@@ -161,7 +161,7 @@ class ResetPasswordDialog : DialogFragment() {
 
             // ACTION_DIAL only opens the dialer and needs no permission. Below API 24, CALL_PHONE
             // is requested first, with request code 9, and that tap does not dial.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 startActivity(intentReset)
             } else {
                 if (ActivityCompat.checkSelfPermission(
