@@ -189,7 +189,7 @@ class BetsFragment : Fragment(), LaunchGame {
                 }
 
                 override fun getDefaultVideoPoster(): Bitmap? {
-                    val bitmap = if (super.getDefaultVideoPoster() == null) {
+                    return if (super.getDefaultVideoPoster() == null) {
                         BitmapFactory.decodeResource(
                             activity?.resources,
                             R.drawable.synapse_logo_black
@@ -197,7 +197,6 @@ class BetsFragment : Fragment(), LaunchGame {
                     } else {
                         super.getDefaultVideoPoster()
                     }
-                    return bitmap
                 }
 
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
