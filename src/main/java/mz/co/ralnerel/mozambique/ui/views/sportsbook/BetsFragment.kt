@@ -366,16 +366,16 @@ class BetsFragment : Fragment(), LaunchGame {
                         val category = fromPush?.substringBefore("=")
                         val id = fromPush?.substringAfter("=")
 
-                        val isCategory = PushNotificationType.Category.toString().lowercase(Locale.getDefault())
+                        val categoryType = PushNotificationType.Category.toString().lowercase(Locale.getDefault())
 
-                        if (category == isCategory) {
+                        if (category == categoryType) {
 
                             evaluateJavascript("spinsport.Sports.GoToCategory('$id');", null)
                         } else {
 
-                            val isEvent = PushNotificationType.Event.toString().lowercase(Locale.getDefault())
+                            val eventType = PushNotificationType.Event.toString().lowercase(Locale.getDefault())
 
-                            if (category == isEvent) {
+                            if (category == eventType) {
 
                                 evaluateJavascript("spinsport.Sports.GoToEvent($id);", null)
                             }
@@ -394,12 +394,12 @@ class BetsFragment : Fragment(), LaunchGame {
             )
         }
 
-        binder.mainView.setDownloadListener { link, _, _, mimtype, _ ->
+        binder.mainView.setDownloadListener { link, _, _, mimeType, _ ->
             try {
 
                 var exportData: String? = null
 
-                when (mimtype) {
+                when (mimeType) {
 
                     "application/msword" -> {
                         exportData =
@@ -445,7 +445,7 @@ class BetsFragment : Fragment(), LaunchGame {
 
                 var type: String? = null
 
-                when (mimtype) {
+                when (mimeType) {
                     "application/msword" -> {
                         type = "doc"
                     }
@@ -476,7 +476,7 @@ class BetsFragment : Fragment(), LaunchGame {
                 val file =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
-                if (mimtype == "image/png") {
+                if (mimeType == "image/png") {
 
                     val decodeImage = Base64.decode(
                         link.replace(
@@ -485,17 +485,17 @@ class BetsFragment : Fragment(), LaunchGame {
                         ).replace(",", ";"), Base64.DEFAULT
                     )
 
-                    val f = File(file, "export_$date" + "." + type)
+                    val imageFile = File(file, "export_$date" + "." + type)
 
-                    f.writeBytes(decodeImage)
+                    imageFile.writeBytes(decodeImage)
 
                     manager.addCompletedDownload(
                         "Ralnerel: $date",
                         "Ralnerel: $date",
                         true,
-                        mimtype,
-                        f.path,
-                        f.length(),
+                        mimeType,
+                        imageFile.path,
+                        imageFile.length(),
                         true
                     )
                 }
@@ -510,7 +510,7 @@ class BetsFragment : Fragment(), LaunchGame {
 
                     val textArray: List<String> = exportData.split("\n")
 
-                    if (mimtype == "application/pdf")
+                    if (mimeType == "application/pdf")
                         fileOut.writeText(exportData, Charsets.ISO_8859_1)
                     else for (i in textArray) {
 
@@ -523,7 +523,7 @@ class BetsFragment : Fragment(), LaunchGame {
                         "Ralnerel: $date",
                         "Ralnerel: $date",
                         true,
-                        mimtype,
+                        mimeType,
                         fileOut.path,
                         fileOut.length(),
                         true
@@ -608,9 +608,9 @@ class BetsFragment : Fragment(), LaunchGame {
     private fun overrideUrls(url: String): Boolean {
         val uri: Uri = Uri.parse(url)
         val host: String? = uri.host
-        val urls = url == Data.baseUrl()
+        val isBaseUrl = url == Data.baseUrl()
 
-        if (urls) {
+        if (isBaseUrl) {
             binder.mainView.loadUrl(AddQueryParams().addQueryParams(url))
             return true
         }
@@ -833,9 +833,9 @@ class BetsFragment : Fragment(), LaunchGame {
 
             if (MainActivity.pushUrl.toString().contains("betwayscores.com", true)) {
 
-                val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse(MainActivity.pushUrl)
-                startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(MainActivity.pushUrl)
+                startActivity(intent)
 
                 AddQueryParams().addQueryParams(activity?.resources?.getString(R.string.ralnerel_hard_url).toString())
             } else {
