@@ -11,7 +11,7 @@ class Application : MultiDexApplication() {
         super.onCreate()
         // Restring must be set up before ViewPump installs the interceptor that reads its strings.
         initLocales()
-        initViewPum()
+        initViewPump()
     }
 
     private fun initLocales() {
@@ -19,7 +19,7 @@ class Application : MultiDexApplication() {
         Restring.setLocaleProvider(AppLocaleLocaleProvider)
     }
 
-    private fun initViewPum() {
+    private fun initViewPump() {
         // RewordInterceptor rewrites inflated views' text using the strings Restring holds.
         ViewPump.init(RewordInterceptor)
     }

@@ -304,9 +304,9 @@ class JsInterface internal constructor(
      */
     @SuppressLint("SuspiciousIndentation")
     private fun getOsName(): String {
-        val webkitVersion = "Android ${Build.VERSION.RELEASE}"
+        val osName = "Android ${Build.VERSION.RELEASE}"
         if (BuildConfig.FLAVOR.contains("Huawei", ignoreCase = true))
             return "Huawei " +Build.VERSION.RELEASE
-        return webkitVersion
+        return osName
     }
 }

@@ -88,6 +88,6 @@ open class ApiRoute {
     /**
      * serializeNulls keeps null fields in the JSON as explicit nulls instead of dropping them.
      */
-    private fun toRequestBody(unit: Any?): RequestBody = GsonBuilder().serializeNulls().create().toJson(unit).toString()
+    private fun toRequestBody(body: Any?): RequestBody = GsonBuilder().serializeNulls().create().toJson(body).toString()
             .toRequestBody("application/json; charset=utf-8".toMediaType())
 }

@@ -93,11 +93,11 @@ class MainSplashViewModel : ViewModel(), UpdateToLatest.AppVersionCheckerListene
             // The list is filled anew, so a second run of this call does not duplicate languages.
             Data.allLanguages.clear()
             if (success != null) {
-                success.forEach { l ->
+                success.forEach { languageElement ->
                     Data.allLanguages.add(
                         DropDownElement(
-                            dropDownKey = l.cultureCode,
-                            dropDownValue = l.displayName
+                            dropDownKey = languageElement.cultureCode,
+                            dropDownValue = languageElement.displayName
                         )
                     ) }
             } else {

@@ -249,14 +249,14 @@ class ResetPasswordDialog : DialogFragment() {
             intArrayOf(android.R.attr.state_pressed)
         )
 
-        val gay = intArrayOf(
+        val colors = intArrayOf(
             Color.parseColor(themeColour),
             Color.parseColor(themeColour),
             Color.parseColor(themeColour),
             Color.parseColor(themeColour)
         )
 
-        val colorStateList = ColorStateList(states, gay)
+        val colorStateList = ColorStateList(states, colors)
 
         dataBind.resetCodeMain.hintTextColor = colorStateList
         dataBind.resetCodeMain.setBoxStrokeColor(Color.parseColor(themeColour))
