@@ -15,8 +15,7 @@ class RoundedCornersTransform(private val radiusInPx: Float) : Transformation {
         // the rounded rectangle.
         val output = Bitmap.createBitmap(source.width, source.height, source.config!!)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
-        val shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        paint.shader = shader;
+        paint.shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         val rect = RectF(0f, 0f, source.width.toFloat(), source.height.toFloat())
         val canvas = Canvas(output)
         canvas.drawRoundRect(rect, radiusInPx, radiusInPx, paint)
