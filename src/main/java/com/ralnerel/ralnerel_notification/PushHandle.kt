@@ -189,7 +189,7 @@ class PushHandle {
 
                 }
 
-                override fun invoke(p1: Exception?) {}
+                override fun invoke(exception: Exception?) {}
 
             })
 
