@@ -242,7 +242,7 @@ class PushHandle {
 
                     if (InboxRequestData.inboxNotificationResponse.value != null) {
                         val inboxNotificationResponse =
-                            (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)
+                            InboxRequestData.inboxNotificationResponse.value
 
                         // Relies on NotificationEvent equality to avoid inserting the same event
                         // twice; a null list or null response skips the insert.

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -179,7 +178,7 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
                 holder.binding.inboxDate.setTextColor(Color.parseColor(color))
                 holder.binding.inboxUnreadBadge.setCardBackgroundColor(Color.parseColor(color))
 
-            }.also { InboxRequestData.activeColour.observe(GetCurrentContext.context!! as LifecycleOwner, it) }
+            }.also { InboxRequestData.activeColour.observe(GetCurrentContext.context!!, it) }
         }
 
         // Only the rows whose item is selected show the icon.

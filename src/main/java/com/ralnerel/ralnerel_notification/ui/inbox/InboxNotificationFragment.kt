@@ -32,8 +32,6 @@ import com.ralnerel.ralnerel_notification.PushHandle
 import com.ralnerel.ralnerel_notification.R
 import com.ralnerel.ralnerel_notification.databinding.FragmentInboxNotificationBinding
 import com.ralnerel.ralnerel_notification.models.inbox.CtaAction
-import com.ralnerel.ralnerel_notification.models.inbox.InboxNotificationResponse
-import com.ralnerel.ralnerel_notification.models.inbox.NotificationEvent
 import com.ralnerel.ralnerel_notification.ui.dialogs.ActionDialog
 import com.ralnerel.ralnerel_notification.ui.dialogs.DialogFilter
 import com.ralnerel.ralnerel_notification.utils.InboxRequestData
@@ -109,7 +107,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
                 // the one shown before. The response may reuse the same list object the adapter
                 // already holds.
                 inboxNotificationAdapter?.submitList(null)
-                inboxNotificationAdapter?.submitList(it.notifications as ArrayList<NotificationEvent>?)
+                inboxNotificationAdapter?.submitList(it.notifications)
                 binder.noNotification.visibility = View.GONE
             } else {
                 inboxNotificationAdapter?.submitList(null)
@@ -171,11 +169,11 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
     ) {
 
         val item =
-            (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)?.notifications?.firstOrNull { it?.notificationId == notificationId }
+            InboxRequestData.inboxNotificationResponse.value?.notifications?.firstOrNull { it?.notificationId == notificationId }
         // Position in the shared list, used both to remove the item and to tell the adapter which
         // row changed.
         val position =
-            (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)?.notifications?.indexOf(
+            InboxRequestData.inboxNotificationResponse.value?.notifications?.indexOf(
                 item
             )
 
@@ -184,7 +182,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
             if (!item!!.isRead) {
                 InboxRequestData.inboxCounter.value = InboxRequestData.inboxCounter.value?.minus(1)
             }
-            (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)?.notifications?.removeAt(
+            InboxRequestData.inboxNotificationResponse.value?.notifications?.removeAt(
                 position ?: 0
             )
             binder.inboxNotificationRecyclerview.adapter?.notifyItemRemoved(position ?: 0)
@@ -266,7 +264,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
         }
 
         // Leave selection mode and empty the id list so the next selection starts fresh.
-        (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)?.notifications?.forEach { it?.selected = false }
+        InboxRequestData.inboxNotificationResponse.value?.notifications?.forEach { it?.selected = false }
         InboxNotificationAdapter.longClickCount = 0
         InboxNotificationAdapter.longClickActive = false
         lockSwipe = false
@@ -284,9 +282,9 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
     private fun handleAllSelection(selectAll: Boolean) {
         // Rebuild the id list from scratch: all ids when selecting, none when deselecting.
         notificationIds.clear()
-        (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)?.notifications?.forEachIndexed { index, notificationEvent ->
+        InboxRequestData.inboxNotificationResponse.value?.notifications?.forEachIndexed { index, notificationEvent ->
             notificationEvent?.selected = selectAll
-            (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)!!.notifications[index] =
+            InboxRequestData.inboxNotificationResponse.value!!.notifications[index] =
                 notificationEvent
             if (selectAll) {
                 notificationIds.add(notificationEvent?.notificationId ?: 0)
@@ -325,7 +323,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
                     // the two must stay in the same order.
                     val position = viewHolder.adapterPosition
                     val item =
-                        (InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)!!.notifications[position]
+                        InboxRequestData.inboxNotificationResponse.value!!.notifications[position]
 
                     when (direction) {
                         // A left swipe deletes the item and a right swipe toggles its read state,
@@ -397,7 +395,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
                             c.drawRect(background, paint)
                             // The icon shows what a right swipe will do. Read items offer
                             // mark-as-unread, and unread items offer mark-as-read.
-                            icon = if ((InboxRequestData.inboxNotificationResponse.value as InboxNotificationResponse?)?.notifications?.get(
+                            icon = if (InboxRequestData.inboxNotificationResponse.value?.notifications?.get(
                                     position
                                 )?.isRead == true
                             ) {
