@@ -579,11 +579,9 @@ class PushHandle {
         val thread: Thread = object : Thread() {
             override fun run() {
                 try {
-                    val appId = pushAppId
-
                     token =
                         HmsInstanceId.getInstance(GetCurrentContext.context!!)
-                            .getToken(appId, "HCM")
+                            .getToken(pushAppId, "HCM")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

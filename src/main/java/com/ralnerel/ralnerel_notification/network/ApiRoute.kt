@@ -116,9 +116,7 @@ sealed class ApiRoute {
         if (this is ArrayList<*>) {
 
             val gson = Gson()
-            val gsonToJson = gson.toJson(this.toArray())
-
-            parseObj = gsonToJson
+            parseObj = gson.toJson(this.toArray())
 
         }
 

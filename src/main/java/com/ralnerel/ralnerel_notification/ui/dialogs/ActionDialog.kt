@@ -67,8 +67,7 @@ class ActionDialog(private val actionListener: ActionListener? = null) : DialogF
         dialog?.apply {
             window?.apply {
                 setGravity(Gravity.CENTER)
-                val dialogView = decorView.rootView
-                animateGrow(dialogView)
+                animateGrow(decorView.rootView)
                 setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 // Background is 80%-opaque black (alpha CC) inset 20px on every side, giving a
                 // margin around the content.

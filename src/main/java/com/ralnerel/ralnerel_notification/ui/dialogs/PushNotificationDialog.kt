@@ -39,8 +39,7 @@ class PushNotificationDialog : DialogFragment() {
     /// Part of Fragment life-cycle, this initializes the layout to be displayed into the Views
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A null parent is passed because the dialog window, not a container, hosts the root.
-        val binding = DataBindingUtil.inflate<NotificationPopupBinding>(inflater, R.layout.notification_popup, null, false)
-        dataBind = binding
+        dataBind = DataBindingUtil.inflate<NotificationPopupBinding>(inflater, R.layout.notification_popup, null, false)
         return dataBind.root
     }
 

@@ -78,7 +78,6 @@ class ScoreEventNotificationDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         dialog?.apply {
             // Back press and outside taps do not close the dialog; only the two buttons dismiss
             // it.

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -480,8 +479,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
      */
     interface ApiFailure {
         fun failed() {
-            val context: AppCompatActivity? = GetCurrentContext.context
-            context?.apply {
+            GetCurrentContext.context?.apply {
                 // Any exception while updating these views is swallowed, so a screen without them
                 // shows nothing and does not crash.
                 try {
