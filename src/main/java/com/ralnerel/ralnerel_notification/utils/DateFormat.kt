@@ -14,12 +14,12 @@ class DateFormat {
             // Seven fraction digits plus a zone offset; SimpleDateFormat reads S as a millisecond
             // count, not a fraction, so the fraction is cut to its first three digits.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
-            val pasTime = sdf.parse(notificationDate.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
+            val pastTime = sdf.parse(notificationDate.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
 
             val nowTime = Date()
 
             // A null parse result counts from the epoch, giving a very large age.
-            val dateDiff: Long = nowTime.time - (pasTime?.time ?: 0)
+            val dateDiff: Long = nowTime.time - (pastTime?.time ?: 0)
 
             val second = TimeUnit.MILLISECONDS.toSeconds(dateDiff)
             val minute = TimeUnit.MILLISECONDS.toMinutes(dateDiff)

@@ -147,9 +147,9 @@ class NoActionDialog : DialogFragment() {
     /**
      * Get string by the resource name
      * */
-    private fun getStringResourceByName(aString: String): String {
+    private fun getStringResourceByName(resourceName: String): String {
         val packageName = requireContext().packageName
-        val resourceId = resources.getIdentifier(aString, "string", packageName)
+        val resourceId = resources.getIdentifier(resourceName, "string", packageName)
         // getIdentifier returns 0 when no string has that name, so unknown server messages fall
         // back to the general error.
         return if (resourceId == 0) {

@@ -304,7 +304,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
     //region swipe actions
     private fun addSwipeToItems() {
         // Drag flags are 0, so items can be swiped left or right but never moved.
-        val item = object : ItemTouchHelper.SimpleCallback(
+        val swipeCallback = object : ItemTouchHelper.SimpleCallback(
             0, LEFT or RIGHT
         ) {
             override fun onMove(
@@ -448,7 +448,7 @@ abstract class InboxNotificationFragment(private val inboxRequestDataObject: Inb
                 }
             }
         }
-        val itemTouchHelper = ItemTouchHelper(item)
+        val itemTouchHelper = ItemTouchHelper(swipeCallback)
         itemTouchHelper.attachToRecyclerView(binder.inboxNotificationRecyclerview)
     }
 
