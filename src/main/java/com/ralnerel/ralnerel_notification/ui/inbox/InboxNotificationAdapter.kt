@@ -258,7 +258,7 @@ class InboxNotificationAdapter(private val onItemClickListener: OnItemListener) 
             popupMenu.inflate(R.menu.inbox_menu)
             // PopupMenu.setForceShowIcon exists only from API 29, so older versions show the menu
             // without icons.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 popupMenu.setForceShowIcon(true)
             }
             // Set right text and icon from localised strings
