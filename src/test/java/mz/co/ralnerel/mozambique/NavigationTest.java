@@ -104,9 +104,7 @@ public class NavigationTest extends AppTestBase {
   public void navComparatorsSortByNumericPosition() {
     Gson gson = new Gson();
     List<Comparator<Pillar>> comparators = Arrays.asList(new PillarPositionComparator(), new AddBottomNavItemsComparator(),
-        new AddVerticalNavItemsComparator(), new AddVerticalNavItemsComparator(), new AddLeftNavItemsComparator(),
-        new AddLeftNavItemsComparator(), new AddLeftNavItemsComparator(), new AddLeftNavItemsComparator(),
-        new AddLeftNavItemsComparator(), new AddLeftNavItemsComparator());
+        new AddVerticalNavItemsComparator(), new AddLeftNavItemsComparator());
     for (Comparator<Pillar> c : comparators) {
       List<Pillar> pillars = new ArrayList<>();
       for (String p : new String[] {"10", "2", "9"}) pillars.add(gson.fromJson("{\"position\":\"" + p + "\"}", Pillar.class));

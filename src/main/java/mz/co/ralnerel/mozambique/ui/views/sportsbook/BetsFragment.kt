@@ -512,9 +512,9 @@ class BetsFragment : Fragment(), LaunchGame {
 
                     if (mimeType == "application/pdf")
                         fileOut.writeText(exportData, Charsets.ISO_8859_1)
-                    else for (i in textArray) {
+                    else for (line in textArray) {
 
-                        fileOut.appendText(i)
+                        fileOut.appendText(line)
 
                         fileOut.appendText("\n")
                     }

@@ -1,1 +1,0 @@
-package mz.co.ralnerel.mozambique.network.models.response
